@@ -1,0 +1,34 @@
+package app.ad.reward;
+
+import android.content.Context;
+
+import app.ad.config.AdConfig;
+import app.ad.config.AdConstants;
+
+import com.qq.e.comm.constants.LoadAdParams;
+import com.qq.e.tg.rewardAD.TangramRewardAD;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reward ad loader; the app id and position id always come from AdConfig.
+ */
+public class RewardAdLoader extends TangramRewardAD {
+
+    public RewardAdLoader(Context context, String appId, String posId, RewardClickListener rewardlistener) {
+        super(context, AdConfig.getInstance().getAppId(), AdConfig.getInstance().getRewardPosId(), rewardlistener);
+
+    }
+
+    public void loadAd() {
+        LoadAdParams loadAdParams = new LoadAdParams();
+        Map<String, Object> map = new HashMap<>();
+        map.put(AdConstants.KEY_PUIN, "320004");
+        map.put(AdConstants.KEY_ATID, AdConstants.ATID_VALUE);
+        loadAdParams.setPassThroughInfo(map);
+        // Params are set before loadAD so this request carries the pass-through pair.
+        setLoadAdParams(loadAdParams);
+        loadAD();
+    }
+}

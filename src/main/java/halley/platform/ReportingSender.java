@@ -1,0 +1,9 @@
+package halley.platform;
+
+/**
+ * A sender that can also flush; PlatformProxy forwards flush too.
+ */
+public interface ReportingSender extends MessageSender {
+
+    void flush();
+}
