@@ -1,0 +1,275 @@
+package com.tencent.wifiexplore;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start host: Robolectric plays the device. It creates the Application from the manifest,
+ * launches the manifest's launcher activity (or the one named by -Dstart.activity), prints the
+ * screen and then reads one action a line from standard input:
+ * tap ID|TEXT, longtap ID|TEXT, type ID TEXT, back, idle [MS], print, png FILE, quit.
+ * It is not a test: main() hands it to JUnitCore so that Robolectric runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartHost {
+    /** The host on android.app.Application, for as long as the manifest's class does not compile. */
+    @org.robolectric.annotation.Config(application = android.app.Application.class)
+    public static class PlainApplication extends StartHost {
+    }
+
+    private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private CharSequence lastToast;
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        Class<?> host = StartHost.class;
+        try {
+            Class.forName("com.tencent.wifiexplore.MainApplication");
+        } catch (ClassNotFoundException e) {
+            System.out.println("the manifest's application class is not in the build yet: starting on a plain Application");
+            host = PlainApplication.class;
+        }
+        org.junit.runner.Result result = JUnitCore.runClasses(host);
+        for (org.junit.runner.notification.Failure f : result.getFailures()) System.out.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        String name = System.getProperty("start.activity");
+        if (name == null || name.isEmpty()) {
+            Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+            List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+            name = found.isEmpty() ? null : found.get(0).activityInfo.name;
+        }
+        if (name == null || !launch(new Intent().setClassName(app, name))) {
+            System.out.println("cannot start: no launchable activity " + name);
+            return;
+        }
+        print();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null && !stack.isEmpty()) {
+            line = line.trim();
+            if (line.isEmpty()) continue;
+            String[] p = line.split("\\s+", 3);
+            try {
+                if (!act(p)) break;
+            } catch (Throwable t) {
+                System.out.println("action failed: " + t);
+            }
+            settle();
+        }
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+    }
+
+    private boolean launch(Intent intent) {
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("activity " + intent.getComponent().getClassName() + " is not in the build yet");
+            return false;
+        }
+        if (!stack.isEmpty()) stack.peek().pause();
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        System.out.println("started " + cls.getName());
+        return true;
+    }
+
+    private boolean act(String[] p) throws Exception {
+        switch (p[0]) {
+            case "quit":
+                return false;
+            case "print":
+                print();
+                return true;
+            case "idle":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(p.length > 1 ? Long.parseLong(p[1]) : 1000));
+                return true;
+            case "back":
+                stack.peek().get().onBackPressed();
+                return true;
+            case "png":
+                png(p[1]);
+                return true;
+            case "tap":
+            case "longtap": {
+                View v = find(line(p, 1));
+                if (v == null) { System.out.println("no view " + line(p, 1)); return true; }
+                tap(v, p[0].equals("longtap"));
+                return true;
+            }
+            case "type": {
+                View v = find(p[1]);
+                if (v instanceof EditText) ((EditText) v).setText(p.length > 2 ? p[2] : "");
+                else System.out.println("no field " + p[1]);
+                return true;
+            }
+            default:
+                System.out.println("actions: tap ID|TEXT, longtap ID|TEXT, type ID TEXT, back, idle [MS], print, png FILE, quit");
+                return true;
+        }
+    }
+
+    private static String line(String[] p, int from) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = from; i < p.length; i++) sb.append(i > from ? " " : "").append(p[i]);
+        return sb.toString();
+    }
+
+    private static void tap(View v, boolean longTap) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int pos = list.getPositionForView(c);
+                if (longTap) list.getOnItemLongClickListener().onItemLongClick(list, c, pos, list.getItemIdAtPosition(pos));
+                else list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            if (longTap ? c.isLongClickable() : c.isClickable()) {
+                if (longTap) c.performLongClick(); else c.performClick();
+                return;
+            }
+        }
+        if (longTap) v.performLongClick(); else v.performClick();
+    }
+
+    /** After an action: run what is due, follow started activities, drop finished ones. */
+    private void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                List<ResolveInfo> r = stack.peek().get().getPackageManager().queryIntentActivities(next, 0);
+                if (r.isEmpty()) { System.out.println("intent with no activity here: " + next); continue; }
+                next.setClassName(r.get(0).activityInfo.packageName, r.get(0).activityInfo.name);
+            }
+            launch(next);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            System.out.println("finished " + stack.peek().get().getClass().getName());
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().resume();
+        }
+        print();
+    }
+
+    private static List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        try {
+            java.lang.reflect.Field f = WindowManagerGlobal.class.getDeclaredField("mViews");
+            f.setAccessible(true);
+            roots.addAll((List<View>) f.get(WindowManagerGlobal.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return roots;
+    }
+
+    private void print() {
+        if (stack.isEmpty()) { System.out.println("(no activity left)"); return; }
+        System.out.println("=== " + stack.peek().get().getClass().getName());
+        for (View root : roots()) if (root.isShown()) dump(root, 0);
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("toast: " + toast);
+        lastToast = toast;
+        System.out.println("===");
+    }
+
+    private static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        if (id != null || (text != null && text.length() > 0)) {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < depth; i++) sb.append("  ");
+            sb.append(v.getClass().getSimpleName());
+            if (id != null) sb.append(" #").append(id);
+            if (text != null && text.length() > 0) sb.append(" \"").append(text).append('"');
+            System.out.println(sb);
+            depth++;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() <= 0) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static View find(String key) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), key);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View find(View v, String key) {
+        if (!v.isShown()) return null;
+        if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), key);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void png(String file) throws Exception {
+        List<View> roots = roots();
+        View root = roots.get(roots.size() - 1);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+}
