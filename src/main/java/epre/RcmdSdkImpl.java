@@ -412,7 +412,7 @@ public class RcmdSdkImpl {
 	private RCMDItemList toItemList(ItemList remote) {
 		RCMDItemList res = new RCMDItemList();
 		res.cid = remote.cid;
-		res.id = remote.listId;
+		res.id = remote.itemListId;
 		res.expire = remote.expire;
 		res.items = new ArrayList<RCMDItem>();
 		for (Item2 item : remote.items) {
@@ -425,11 +425,11 @@ public class RcmdSdkImpl {
 
 	private RCMDItem toItem(Item2 remote) {
 		RCMDItem res = new RCMDItem();
-		res.cid = remote.cid;
+		res.cid = remote.categoryId;
 		res.id = remote.itemId;
-		res.itemDes = remote.itemDesc;
+		res.itemDes = remote.itemContentJson;
 		res.itemEventReportContext = remote.itemEventReportContext;
-		res.itemFeatures = remote.itemFeatures;
+		res.itemFeatures = remote.itemContext;
 		res.rating = remote.rating;
 		res.type = remote.itemType;
 		
@@ -526,6 +526,10 @@ public class RcmdSdkImpl {
 				//标记推送item
 				pushItems = new HashMap<Integer, RCMDItemList>();
 				for (ItemList list : batch.vecItemList) {
+					// server sends seconds, convert to ms as the pull path does
+					if (list.expire > 0) {
+						list.expire *= 1000;
+					}
 					RCMDItemList item = RcmdSdkImpl.this.toItemList(list);
 					if (RecommendLog.isOpen())  RecommendLog.logWithTag(TAG, "onRecvPush(int, long, int, JceStruct)", 
 							"push:\n" + item);

@@ -182,7 +182,7 @@ public class ReportManager
             ReportEventRequestEntry req = createReportEventReq(task.item, task.report);
             reportEventBatch.entries.add(req);
         }
-        ReportEventRsp resp = new ReportEventRsp();
+        SCReportEventBatch resp = new SCReportEventBatch();
         final ResultHolder holder = new ResultHolder(1);
         int size = reportEventBatch.entries.size();
         // Checked before any network call so an empty cache sends nothing.
@@ -205,7 +205,7 @@ public class ReportManager
                                                 + " resp=" + response);
                             }
                             int parseErrorCode = new ResultMapper(6004,
-                                    new ReportEventRsp()).mapResult(
+                                    new SCReportEventBatch()).mapResult(
                                     requestId, errorCode, netErrorCode, response);
                             if (RecommendLog.isOpen()) {
                                 RecommendLog.logWithTag(TAG, "doReport(long)", "parsed code is:" + parseErrorCode);
@@ -223,7 +223,7 @@ public class ReportManager
                                     handleReportResult(task, parseErrorCode);
                                 }
                             } else {
-                                ReportEventRsp rsp = (ReportEventRsp) response;
+                                SCReportEventBatch rsp = (SCReportEventBatch) response;
                                 if (rsp != null && rsp.vecReportEventRespEntry != null
                                         && rsp.vecReportEventRespEntry.size() == reportEventBatch.entries.size()) {
                                     int successCount = 0;

@@ -14,7 +14,7 @@ import com.tencent.ep.common.adapt.iservice.net.ISharkService;
 import com.tencent.ep.common.adapt.iservice.net.Triple;
 import com.tencent.ep.commonbase.utils.ConvertUtil;
 import com.tencent.ep.commonbase.utils.JceStructUtil;
-import com.tencent.ep.conch.api.Conch;
+import Protocol.MConch.Conch;
 import com.tencent.ep.conch.api.IConchService.ConchPushInfo;
 import com.tencent.ep.conch.api.IConchService.IConchPushListener;
 import com.tencent.ep.conch.api.IConchService.RevokeTaskInfo;

@@ -1,5 +1,7 @@
 package model;
 
+import appstore.software.model.SoftwareQuery;
+
 /**
  * Plain holder; all fields start at Java defaults (false, 0, null).
  */

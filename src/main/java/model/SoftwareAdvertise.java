@@ -10,12 +10,12 @@ public class SoftwareAdvertise implements Serializable {
      * Fixed serialVersionUID; changing it stops earlier serialized instances from being read.
      */
     public static final long serialVersionUID = -156912436582579145L;
-    public long id;
-    public int modelId;
+    public long advertiseId;
+    public int positionId;
     public int type;
-    public int categoryId;
+    public int category;
     public String title;
-    public String content;
+    public String subtitle;
     public String buttonText;
     public String iconUrl;
     public String iconBigUrl;
@@ -40,7 +40,7 @@ public class SoftwareAdvertise implements Serializable {
     public int errorCode = -2016;
     public String channelId;
     public String remark;
-    public String extraData;
+    public String extra;
     public boolean isNeedGuide;
     public int guideType;
 
@@ -48,7 +48,7 @@ public class SoftwareAdvertise implements Serializable {
     }
 
     /**
-     * Leaves startTime, style, channelId, remark, extraData, isNeedGuide and guideType at their
+     * Leaves startTime, style, channelId, remark, extra, isNeedGuide and guideType at their
      * defaults, with enabled true and errorCode -2016.
      */
     public SoftwareAdvertise(long id, int modelId, int type, int categoryId,
@@ -61,12 +61,12 @@ public class SoftwareAdvertise implements Serializable {
                              String viewId, String topicId, boolean isPush,
                              boolean isAutoRun) {
         super();
-        this.id = id;
-        this.modelId = modelId;
+        this.advertiseId = id;
+        this.positionId = modelId;
         this.type = type;
-        this.categoryId = categoryId;
+        this.category = categoryId;
         this.title = title;
-        this.content = content;
+        this.subtitle = content;
         this.buttonText = buttonText;
         this.iconUrl = iconUrl;
         this.iconBigUrl = iconBigUrl;
@@ -86,13 +86,13 @@ public class SoftwareAdvertise implements Serializable {
 
     /**
      * The label reads SoftwareAdvertiseEntity, not the class name. startTime, style, enabled,
-     * errorCode, remark, extraData and guideType are not printed.
+     * errorCode, remark, extra and guideType are not printed.
      */
     @Override
     public String toString() {
-        return "SoftwareAdvertiseEntity [id=" + id + ", modelId=" + modelId
-                + ", type=" + type + ", categoryId=" + categoryId + ", title="
-                + title + ", content=" + content + ", buttonText="
+        return "SoftwareAdvertiseEntity [id=" + advertiseId + ", modelId=" + positionId
+                + ", type=" + type + ", categoryId=" + category + ", title="
+                + title + ", content=" + subtitle + ", buttonText="
                 + buttonText + ", iconUrl=" + iconUrl + ", iconBigUrl="
                 + iconBigUrl + ", backgroundUrl=" + backgroundUrl
                 + ", appList=" + appList + ", destinationUrl=" + destinationUrl

@@ -24,7 +24,7 @@ public class SoftwareDetailModel {
 
 	public boolean autoDownload;
 	public boolean autoOpen;
-	public boolean extraFlag = false;
+	public boolean adBtnSlideJump = false;
 
 	public int appType;
 	public String softSize;

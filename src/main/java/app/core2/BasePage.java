@@ -355,7 +355,7 @@ public abstract class BasePage implements PageView.PageCallback {
         // titleBar is used without a null check, so initView must have run. TYPE_ONE bars start
         // initializing now and are resumed 500 ms later through RESUME_INIT_MSG.
         if (titleBar.type == TitleBar.TYPE_ONE) {
-            ((TitleBarPage) titleBar).startPageInit();
+            ((TitleBarPage) titleBar).pausePageInit();
             getHandler().sendEmptyMessageDelayed(RESUME_INIT_MSG, 500L);
         }
     }
@@ -679,7 +679,7 @@ public abstract class BasePage implements PageView.PageCallback {
                     // Reached only for FIRST_SHOW_MSG, RESUME_INIT_MSG and codes not listed above,
                     // since the three load codes return early. Runs outside the lock.
                     BasePage.this.onHandlerMessage2(msg);
-                    Tracer.recordTiming(className1,
+                    Tracer.recordTimingNow(className1,
                             (msg.what == FIRST_SHOW_MSG) ? "onPageFirstShow()" : ("onHandlerMessage(),msg: " + msg.what),
                             startTime, false, 1);
                 }

@@ -87,9 +87,9 @@ public abstract class Toaster
 				synchronized (Toaster.class)
 				{
 					try {
-						// Made with null text to get the platform's default toast view; the real
+						// Made with empty text to get the platform's default toast view; the real
 						// text is set below.
-						Toast toast = Toast.makeText(context, null, duration);
+						Toast toast = Toast.makeText(context, "", duration);
 						if(toast!=null)
 						{
 							// -1 means use content. Any other value is read as a string resource.
@@ -103,6 +103,9 @@ public abstract class Toaster
 								toast.setText(text);
 							}
 							View view = toast.getView();
+							// A text toast has no view of its own from API 30 on (nor under a test
+							// host): it is then shown in the platform's style.
+							if (view != null) {
 							ResourceUtils.setBackgroundRes(view, ResIdDrawable.tmps_bg_round_black);
 							int px1 = DensityUtils.toPx(context, PADDING_V);
 							int px2 = DensityUtils.toPx(context, PADDING_H);
@@ -121,6 +124,7 @@ public abstract class Toaster
 							
 							
 							toast.setView(view);
+							}
 							toast.setGravity(gravity, xOffset, yOffset);
 							toast.show();
 						}

@@ -126,7 +126,7 @@ public class Dispatcher {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    hunter.dispatcher.performComplete(hunter);
+                    hunter.imageManager.deliverResult(hunter);
                     DebugLog.logInfo("Picasso", "hunter no batch mode, key = " + hunter.getKey());
                 }
             });
@@ -162,7 +162,7 @@ public class Dispatcher {
             public void run() {
 
                 for (BitmapHunter hunter : copy) {
-                    hunter.dispatcher.performComplete(hunter);
+                    hunter.imageManager.deliverResult(hunter);
                 }
 
             }

@@ -149,7 +149,7 @@ public class ImageManager {
     public boolean setImageFromCache(ImageView imageView, Drawable placeHolder, String urlKey) {
         // Must run on the main thread. When nothing usable is cached, the placeholder, possibly
         // null, is shown instead.
-        Utils.assertOnMainThread();
+        Utils.assertMainThread();
         if (imageView == null) {
             DebugLog.logError(TAG, "Target must not be null.");
             return false;

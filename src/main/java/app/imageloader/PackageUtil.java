@@ -20,8 +20,8 @@ public class PackageUtil {
             // From API 21 the constructor takes no arguments; below that it takes the archive
             // path.
             packageParser = Build.VERSION.SDK_INT >= 21
-                    ? ReflectionUtils.newInstance("android.content.pm.PackageParser", (Object[]) null)
-                    : ReflectionUtils.newInstance("android.content.pm.PackageParser", new Object[]{path});
+                    ? Reflect.newInstance("android.content.pm.PackageParser", (Object[]) null)
+                    : Reflect.newInstance("android.content.pm.PackageParser", new Object[]{path});
         } catch (Exception e) {
             DebugLog.logError(TAG, e.getMessage(), e);
         }
@@ -36,8 +36,8 @@ public class PackageUtil {
             // From API 21 parsePackage takes (File, int). destCodePath and metrics are only passed
             // on older releases.
             packageObject = Build.VERSION.SDK_INT >= 21
-                    ? ReflectionUtils.invokeMethod(packageParser, "parsePackage", new Object[]{sourceFile, flags})
-                    : ReflectionUtils.invokeMethod(packageParser, "parsePackage",
+                    ? Reflect.invokeMethod(packageParser, "parsePackage", new Object[]{sourceFile, flags})
+                    : Reflect.invokeMethod(packageParser, "parsePackage",
                     new Object[]{sourceFile, destCodePath, metrics, flags});
         } catch (Exception e) {
             DebugLog.logError(TAG, e.getMessage(), e);

@@ -188,7 +188,7 @@ public class RequestBuilder {
     public Bitmap getBitmap() {
 
         long started = System.nanoTime();
-        Utils.assertNotOnMainThread();
+        Utils.assertNotMainThread();
 
         if (uri == null) {
             return null;
@@ -300,6 +300,10 @@ public class RequestBuilder {
         return intoViewBackground(target, false);
     }
 
+    public String into(ImageView target) {
+        return intoView(target);
+    }
+
     public String intoViewBackground(ImageView target, boolean isBackground) {
         DisplayMetrics dm = target.getResources().getDisplayMetrics();
         return intoViewDensity(target, isBackground, dm.densityDpi);
@@ -308,7 +312,7 @@ public class RequestBuilder {
     public String intoViewDensity(ImageView target, boolean isBackground, int density) {
 
         long started = System.nanoTime();
-        Utils.assertOnMainThread();
+        Utils.assertMainThread();
 
         if (target == null) {
             DebugLog.logError("Picasso", "Target must not be null.");

@@ -202,8 +202,8 @@ public class Utils {
     }
 
     public static int getDefaultIconResId(Context context) {
-        PackageUtil.loadClass("com.android.internal.R$drawable");
-        int defIcon = PackageUtil.getStaticInt("sym_def_app_icon", 0);
+        Reflect.loadClass("com.android.internal.R$drawable");
+        int defIcon = Reflect.getStaticInt("sym_def_app_icon", 0);
         return defIcon;
     }
 
@@ -212,12 +212,12 @@ public class Utils {
      * manifest icon resource id. Parse failures propagate as exceptions.
      */
     public static int getPackageIconResId(Context context, String path) throws Exception {
-        Object pkgParser = PackageParserUtil.newPackageParser(path);
+        Object pkgParser = PackageUtil.newPackageParser(path);
         File pkgFile = new File(path);
         DisplayMetrics metrics = new DisplayMetrics();
         metrics.setToDefaults();
-        Object pkg = PackageParserUtil.parsePackage(pkgParser, pkgFile, path, metrics, 0);
-        ApplicationInfo appInfo = (ApplicationInfo) PackageUtil.getPublicField(pkg, "applicationInfo");
+        Object pkg = PackageUtil.parsePackage(pkgParser, pkgFile, path, metrics, 0);
+        ApplicationInfo appInfo = (ApplicationInfo) Reflect.getPublicField(pkg, "applicationInfo");
         return appInfo.icon;
     }
 
@@ -232,9 +232,9 @@ public class Utils {
         DisplayMetrics metrics = res.getDisplayMetrics();
         Configuration config = res.getConfiguration();
 
-        Object assetManager = PackageUtil.newInstance("android.content.res.AssetManager", (Object[]) null);
-        PackageUtil.invokeMethod(assetManager, "addAssetPath", new Object[] { path });
-        res = (Resources) PackageUtil.newInstance("android.content.res.Resources", new Object[] { assetManager, metrics, config });
+        Object assetManager = Reflect.newInstance("android.content.res.AssetManager", (Object[]) null);
+        Reflect.invokeMethod(assetManager, "addAssetPath", new Object[] { path });
+        res = (Resources) Reflect.newInstance("android.content.res.Resources", new Object[] { assetManager, metrics, config });
         return res;
     }
 

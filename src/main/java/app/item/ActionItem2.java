@@ -28,7 +28,7 @@ public class ActionItem2 extends BaseItem{
 	 * setIconModel runs before init, which never sets an icon model, so this one is kept and
 	 * slots[0] is read after it.
 	 */
-	public ActionItem2(ActionItem model,AppListConverter info, CharSequence title,
+	public ActionItem2(ActionItem model,ImageItem info, CharSequence title,
 			CharSequence subtitle, CharSequence detail) {
 		super((short) 6, 3);
 		setIconModel(info);
@@ -65,7 +65,7 @@ public class ActionItem2 extends BaseItem{
 		
 		actionHolder = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
 		// Hidden until applyAction binds text. INVISIBLE still reserves the slot's space.
-		actionHolder.getModel().setVisibility(View.INVISIBLE);
+		actionHolder.getModel().setGravity(View.INVISIBLE);
 		// the action text takes slot 7 when an icon is present, else slot 8
 		if(slots[0]!=null){
 			slots[7] = actionHolder;
@@ -83,7 +83,7 @@ public class ActionItem2 extends BaseItem{
 	}
 	
 	public void hideAction(){
-		actionHolder.getModel().setVisibility(View.INVISIBLE);
+		actionHolder.getModel().setGravity(View.INVISIBLE);
 	}
 	
 	/**

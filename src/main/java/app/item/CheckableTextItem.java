@@ -26,16 +26,16 @@ public class CheckableTextItem extends BaseItem{
 	}
 
 	/**
-	 * Runs after init, so this icon model replaces the small-height default that init sets.
+	 * Runs after init, so this icon model is the row's icon.
 	 */
-	public CheckableTextItem(AppListConverter model,CharSequence text) {
+	public CheckableTextItem(ImageItem model,CharSequence text) {
 		super((short) 24, 1);
 		init(null,null, text);
 		setIconModel(model);
 	}
 	
 	private void init(Drawable mLogo,Bitmap bmpLogo, CharSequence text) {
-		setIconModel(ListStyle.getInstance().getSmallHeight());
+		setLayoutMode(ListStyle.getInstance().getSmallHeight());
 		setIconImage(mLogo, bmpLogo);
 		
 		slots[1] = null;
@@ -47,7 +47,7 @@ public class CheckableTextItem extends BaseItem{
 		slots[5] = null;
 		
 		SwitchItem4 model = new SwitchItem4();
-		model.setActive(false);
+		model.setVisible(false);
 		toggleState = new RadioBinder(model);
 		slots[6] = toggleState;	
 	}

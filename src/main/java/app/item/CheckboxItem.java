@@ -25,7 +25,7 @@ public class CheckboxItem extends BaseItem {
 	 * setIconModel runs before init, which never sets an icon model, so this one is kept and
 	 * slots[0] is read after it.
 	 */
-	public CheckboxItem(AppListConverter model, CharSequence title,
+	public CheckboxItem(ImageItem model, CharSequence title,
 			CharSequence subtitle, CharSequence detail, boolean checked) {
 		super((short) 3, 3);
 		setIconModel(model);
@@ -61,7 +61,7 @@ public class CheckboxItem extends BaseItem {
 		
 		actionHolder = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
 		// Hidden until applyAction binds text. INVISIBLE keeps its space in the row.
-		actionHolder.getModel().setVisibility(View.INVISIBLE);
+		actionHolder.getModel().setGravity(View.INVISIBLE);
 		// the action text takes slot 7 when an icon is present, else slot 8
 		if(slots[0]!=null){
 			slots[7] = actionHolder;
@@ -69,7 +69,7 @@ public class CheckboxItem extends BaseItem {
 			slots[8] = actionHolder;
 		}
 		
-		setEnabledFlag(false);
+		setLegacyFlag(false);
 	}
 
 	public void applyAction(CharSequence text,int id){
@@ -77,7 +77,7 @@ public class CheckboxItem extends BaseItem {
 	}
 	
 	public void hideAction(){
-		actionHolder.getModel().setVisibility(View.INVISIBLE);
+		actionHolder.getModel().setGravity(View.INVISIBLE);
 	}
 	
 	/**

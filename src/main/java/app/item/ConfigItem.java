@@ -7,11 +7,11 @@ import app.ui2.ProgressBinder;
 public class ConfigItem extends TextItem {
 	public ProgressBinder valueHolder;
 	
-	public ConfigItem(AppListConverter model, CharSequence title,
+	public ConfigItem(ImageItem model, CharSequence title,
 			CharSequence secondary,ActionItem4 item) {
 		super((short) 26);
 		setIconModel(model);
-		init(null,null,title,secondary);
+		initFields(null,null,title,secondary);
 		// bindValue runs after init, so its value binder is what ends up in slot 6.
 		bindValue(item);
 	}
@@ -19,14 +19,14 @@ public class ConfigItem extends TextItem {
 	public ConfigItem(Bitmap mLogo, CharSequence title,
 			CharSequence secondary,ActionItem4 item) {
 		super((short) 26);
-		init(null,mLogo,title,secondary);
+		initFields(null,mLogo,title,secondary);
 		bindValue(item);
 	}
 	
 	public ConfigItem(Drawable mLogo, CharSequence title,
 			CharSequence secondary,ActionItem4 item) {
 		super((short) 26);
-		init(mLogo,null,title,secondary);
+		initFields(mLogo,null,title,secondary);
 		bindValue(item);
 	}
 

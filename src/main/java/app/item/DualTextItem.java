@@ -39,7 +39,7 @@ public class DualTextItem extends BaseItem {
 	 * The argument named text becomes the bold primary line and the one named primary becomes the
 	 * gray secondary line. setIconModel runs after init to replace its small-height default.
 	 */
-	public DualTextItem(AppListConverter model, CharSequence text,CharSequence primary) {
+	public DualTextItem(ImageItem model, CharSequence text,CharSequence primary) {
 		super((short) 23, 1);
 		init(null, null, text, primary);
 		setIconModel(model);
@@ -50,7 +50,7 @@ public class DualTextItem extends BaseItem {
 	 * 6.
 	 */
 	private void init(Drawable mLogo,Bitmap bmpLogo, CharSequence primary, CharSequence text) {
-		setIconModel(ListStyle.getInstance().getSmallHeight());
+		setLayoutMode(ListStyle.getInstance().getSmallHeight());
 		setIconImage(mLogo, bmpLogo);
 		
 		slots[1] = null;

@@ -59,6 +59,12 @@ public class ImageItem extends ListItem {
     public String fontName;
 
     public long timestamp;
+    /**
+     * Width of the icon view and, as with Item, the size that its layout mode gives: an icon font
+     * is drawn at that size.
+     */
+    public int width = -1;
+    public int layoutMode = -1;
 
     /**
      * Each constructor fills a different field: bitmap, icon with a DrawableSource, or drawable.
@@ -211,6 +217,28 @@ public class ImageItem extends ListItem {
         this.fontName = fontName;
         this.fontStyle = fontStyle;
         this.typeface = typeface;
+    }
+
+    public void setWidth(int width) {
+        if (this.width != width) {
+            this.width = width;
+            dirtyFlag = true;
+        }
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setLayoutMode(int layoutMode) {
+        if (this.layoutMode != layoutMode) {
+            this.layoutMode = layoutMode;
+            dirtyFlag = true;
+        }
+    }
+
+    public int getLayoutMode() {
+        return layoutMode;
     }
 
     public Typeface getTypeface() {

@@ -10,6 +10,7 @@ public class ItemState extends ListItem {
 	public boolean visible;
 	public boolean checked;
 	public boolean focused;
+	public boolean selected;
 
 	/**
 	 * Starts visible and unchecked. focused keeps its default of false.
@@ -55,6 +56,17 @@ public class ItemState extends ListItem {
 	}
 
     public boolean isFocused() {return focused;}
+
+    public void setSelected(boolean b) {
+		if (selected != b) {
+			selected = b;
+			dirtyFlag = true;
+		}
+	}
+
+    public boolean isSelected() {
+		return selected;
+	}
 
     public void setLevel(int position) {
 		if (this.level != position) {

@@ -18,6 +18,7 @@ public class ListItem {
     public int marginLeft;
     public int marginBottom;
     public int marginTop;
+    public int marginRight;
 
     public ViewBinder getClickHandler() {
         return clickHandler;
@@ -76,6 +77,17 @@ public class ListItem {
     public void setMarginBottom(int marginBottom) {
         if (this.marginBottom != marginBottom) {
             this.marginBottom = marginBottom;
+            dirtyFlag = true;
+        }
+    }
+
+    public int getMarginRight() {
+        return marginRight;
+    }
+
+    public void setMarginRight(int marginRight) {
+        if (this.marginRight != marginRight) {
+            this.marginRight = marginRight;
             dirtyFlag = true;
         }
     }

@@ -24,7 +24,7 @@ public class MultiTextItem extends BaseItem{
 		init(null, mLogo, title, subtitle, detail);
 	}
 
-	public MultiTextItem(AppListConverter model,CharSequence title,
+	public MultiTextItem(ImageItem model,CharSequence title,
 			CharSequence subtitle, CharSequence detail) {
 		super((short) 5, 3);
 		init(null, null, title, subtitle, detail);
@@ -33,7 +33,7 @@ public class MultiTextItem extends BaseItem{
 
 	
 	/**
-	 * No icon model is set here; the AppListConverter constructor sets one after init. Slot 5 is
+	 * No icon model is set here; the ImageItem constructor sets one after init. Slot 5 is
 	 * left unassigned and slot 6 holds the detail text.
 	 */
 	private void init(Drawable mLogo,Bitmap bmpLogo, CharSequence title,
@@ -70,7 +70,7 @@ public class MultiTextItem extends BaseItem{
 	 * INVISIBLE keeps the action's layout space, so the row does not reflow.
 	 */
 	public void hideAction(){
-		actionHolder.getModel().setVisibility(View.INVISIBLE);
+		actionHolder.getModel().setGravity(View.INVISIBLE);
 	}
 	
 	/**

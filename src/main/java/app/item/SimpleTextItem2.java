@@ -21,7 +21,7 @@ public class SimpleTextItem2 extends BaseItem{
 	}
 
 	private void init(ItemLabel text) {
-		setIconModel(ListStyle.getInstance().getSmallHeight());
+		setLayoutMode(ListStyle.getInstance().getSmallHeight());
 		// The icon slot gets a transparent bitmap instead of staying empty. The title goes in slot
 		// 1.
 		setIconBitmap(ResourceUtils.loadBitmap(null, ResourceIds.ColorRes.tmps_transparent));

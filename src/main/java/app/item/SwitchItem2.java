@@ -13,7 +13,7 @@ public class SwitchItem2 extends BaseItem {
 	/**
 	 * init sets the small icon height first, and this icon model then replaces it.
 	 */
-	public SwitchItem2(AppListConverter model, CharSequence title, CharSequence secondary, boolean checked) {
+	public SwitchItem2(ImageItem model, CharSequence title, CharSequence secondary, boolean checked) {
 		super((short) 27, 2);
 		init(null, null, title, secondary, checked);
 		setIconModel(model);
@@ -30,7 +30,7 @@ public class SwitchItem2 extends BaseItem {
 	}
 
 	private void init(Drawable mLogo,Bitmap bmpLogo, CharSequence title, CharSequence secondary, boolean checked) {
-		setIconModel(ListStyle.getInstance().getSmallHeight());
+		setLayoutMode(ListStyle.getInstance().getSmallHeight());
 		setIconImage(mLogo, bmpLogo);
 		
 		slots[1] = null;
@@ -42,11 +42,11 @@ public class SwitchItem2 extends BaseItem {
 		secondaryText = new TextBinder(ListStyle.getInstance().createGrayText(secondary));
 		slots[5] = secondaryText;
 				
-		// The switch's checked value is stored as the model's selected flag. setActive(false) is
+		// The switch's checked value is stored as the model's selected flag. setVisible(false) is
 		// applied to every switch this class builds.
 		SwitchItem4 model = new SwitchItem4();
 		model.setSelected(checked);
-		model.setActive(false);
+		model.setVisible(false);
 		checkState = new RadioBinder(model);
 		slots[6] = checkState;					
 	}

@@ -44,7 +44,7 @@ public class ToggleActionItem extends BaseItem {
 		init(mLogo, null, title, subtitle, flag, false);
 	}
 
-	public ToggleActionItem(AppListConverter model, CharSequence title,
+	public ToggleActionItem(ImageItem model, CharSequence title,
 			CharSequence subtitle, boolean visible) {
 		super((short) 2, 2);
 		init(null, null, title, subtitle, visible, false);
@@ -65,7 +65,7 @@ public class ToggleActionItem extends BaseItem {
 	
 	public void init(Drawable mLogo,Bitmap bmpLogo, CharSequence title,
 			CharSequence subtitle, boolean checked, boolean highlight) {
-		setIconModel(ListStyle.getInstance().getSmallHeight());
+		setLayoutMode(ListStyle.getInstance().getSmallHeight());
 		setIconImage(mLogo, bmpLogo);
 		
 		titleText = new TextBinder(ListStyle.getInstance().createBoldBlackText(title));
@@ -91,14 +91,14 @@ public class ToggleActionItem extends BaseItem {
 			slots[2] = slots[1];
 			slots[1] = null;
 			actionHolder = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
-			actionHolder.getModel().setVisibility(View.INVISIBLE);
+			actionHolder.getModel().setGravity(View.INVISIBLE);
 			slots[8] = actionHolder;
 		}
 	}
 
 	public void hideAction(){
 		if(actionHolder!=null){
-			actionHolder.getModel().setVisibility(View.INVISIBLE);
+			actionHolder.getModel().setGravity(View.INVISIBLE);
 		}
 	}
 	

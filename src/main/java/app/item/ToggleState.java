@@ -3,6 +3,7 @@ package app.item;
 public class ToggleState extends ListItem {
 	public boolean enabled = true;
 	public boolean checked;
+	public int value;
 
 	/**
 	 * Sets dirtyFlag only on an actual change; setting the current value again does nothing.
@@ -27,5 +28,16 @@ public class ToggleState extends ListItem {
 	
 	public boolean isChecked() {
 		return checked;
+	}
+
+	public void setValue(int value) {
+		if(this.value != value){
+			this.value = value;
+			dirtyFlag = true;
+		}
+	}
+
+	public int getValue() {
+		return value;
 	}
 }

@@ -20,7 +20,7 @@ public class TwoTextItem extends BaseItem{
 		init(null, mLogo, primary, secondary);
 	}
 	
-	public TwoTextItem(AppListConverter model, CharSequence text,
+	public TwoTextItem(ImageItem model, CharSequence text,
 			CharSequence secondary) {
 		super((short) 13, 4);
 		init(null, null, text, secondary);
@@ -30,8 +30,8 @@ public class TwoTextItem extends BaseItem{
 	private void init(Drawable mLogo,Bitmap bmpLogo, CharSequence primary,
 			CharSequence secondary) {
 		// Uses the huge icon height, not the small height of the other text rows. The
-		// AppListConverter constructor overrides it after init.
-		setIconModel(ListStyle.getInstance().getHugeHeight());
+		// ImageItem constructor overrides it after init.
+		setLayoutMode(ListStyle.getInstance().getHugeHeight());
 		setIconImage(mLogo, bmpLogo);
 		
 		slots[1] = null;

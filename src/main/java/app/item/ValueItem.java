@@ -28,7 +28,7 @@ public class ValueItem extends BaseItem {
 	 * setIconModel runs before init, which never sets one, so this icon model stays and slots[0]
 	 * is read after it.
 	 */
-	public ValueItem(ActionItem4 model, AppListConverter info, CharSequence title,
+	public ValueItem(ActionItem4 model, ImageItem info, CharSequence title,
 			CharSequence subtitle, CharSequence detail) {
 		super((short) 18, 3);
 		setIconModel(info);
@@ -58,7 +58,7 @@ public class ValueItem extends BaseItem {
 		actionHolder = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
 		// Hidden until applyAction binds text. INVISIBLE keeps the slot's space, so the row layout
 		// does not shift.
-		actionHolder.getModel().setVisibility(View.INVISIBLE);
+		actionHolder.getModel().setGravity(View.INVISIBLE);
 		
 		// the action text takes slot 7 when an icon is present, else slot 8
 		if(slots[0]!=null){
@@ -74,7 +74,7 @@ public class ValueItem extends BaseItem {
 	}
 	
 	public void hideAction(){
-		actionHolder.getModel().setVisibility(View.INVISIBLE);
+		actionHolder.getModel().setGravity(View.INVISIBLE);
 	}
 
 	/**

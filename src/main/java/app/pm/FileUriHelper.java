@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.quarivik.base.utils.SDKUtil;
+import com.tencent.ep.commonbase.utils.SDKUtil;
 
 import java.io.File;
 

@@ -1,7 +1,7 @@
 package app.service;
 
 import com.tencent.ep.common.adapt.iservice.IReportService;
-import com.tencent.ep.featurereport.Protocol.MMGRReport.ReportRecord;
+import Protocol.MMGRReport.ReportRecord;
 import com.tencent.ep.featurereport.api.FeatureUtil;
 import com.tencent.ep.featurereport.api.UnifiedReportUtil;
 
@@ -74,7 +74,7 @@ public class ReportServiceAdapter implements IReportService {
 
     @Override
     public void setCloudControlSet(int cloudId, int freqMs) {
-        FeatureUtil.setCloudControlSet(cloudId,freqMs);
+        FeatureUtil.setCloudControlSet(0,cloudId);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ReportServiceAdapter implements IReportService {
 
     @Override
     public void reportOldSwitch(int cloudId, ArrayList<Integer> mSwitchBitmap, ArrayList<String> mParams) {
-
+        FeatureUtil.reportOldSwitch(0,0,cloudId,mSwitchBitmap,mParams);
     }
 
     @Override

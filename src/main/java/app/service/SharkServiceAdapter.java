@@ -11,9 +11,9 @@ import com.tencent.ep.common.adapt.iservice.net.ISharkPushListener3;
 import com.tencent.ep.common.adapt.iservice.net.ISharkService;
 import com.tencent.ep.commonbase.api.Log;
 import com.tencent.ep.shark.api.SharkContext;
-import com.tencent.ep.shark.api.SharkQueue;
-import com.tencent.ep.shark.api.SharkQueueProxy;
 import com.tencent.ep.shark.api.Triple;
+import com.tencent.shark.api.SharkQueue;
+import com.tencent.shark.api.SharkQueueProxy;
 
 /**
  * Adapts ISharkService to the Shark library's queue and wraps each app callback in the library's
@@ -47,7 +47,7 @@ public class SharkServiceAdapter implements ISharkService {
     @Override
     public void getGuidAsyn(IGuidCallback guidCB) {
         // A null guidCB is allowed; the result is then dropped.
-        queue.getGuidAsyn(new com.tencent.ep.shark.api.IGuidCallback() {
+        queue.getGuidAsyn(new com.tencent.shark.api.IGuidCallback() {
             @Override
             public void onCallback(int i, String s) {
                 if(guidCB!=null)
@@ -68,7 +68,8 @@ public class SharkServiceAdapter implements ISharkService {
         queue.registerSharkPush(cmdid, struct, oldcmdid, new com.tencent.ep.shark.api.ISharkPushListener() {
             @Override
             public Triple<Long, Integer, JceStruct> onRecvPush(int i, long l, int i1, JceStruct jceStruct) {
-                return null;
+                com.tencent.ep.common.adapt.iservice.net.Triple<Long, Integer, JceStruct> result = pushListener.onRecvPush(i, l, i1, jceStruct);
+                return result == null ? null : new Triple<>(result.first, result.second, result.third);
             }
         });
     }
@@ -121,7 +122,16 @@ public class SharkServiceAdapter implements ISharkService {
 
     @Override
     public void sendShark(int cmdid, byte[] body, int oldcmdid, ISharkCallBack3 callback, long timeout) {
-
+        Log.i(TAG,"sendShark");
+        // Raw bytes (e.g. a WUP packet) go out as they are and the answer's bytes come back
+        // undecoded.
+        queue.sendShark(0, 0, 0, 0, 0, cmdid, null, body, null, oldcmdid, null, new com.tencent.shark.api.ISharkCallBackPro() {
+            @Override
+            public void onFinish(int i, int i1, int i2, int i3, byte[] data) {
+                if(callback!=null)
+                    callback.onFinish(i,i1,i2,i3,data);
+            }
+        }, timeout, timeout);
     }
 
     @Override

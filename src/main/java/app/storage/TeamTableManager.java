@@ -18,6 +18,9 @@ public class TeamTableManager {
     public static final String TEAM_TABLE = "team_tables";
     public static final String COLUMN_NAME = "team_name";
     public static final String COLUMN_VERSION = "team_version";
+    /** Created with each default database, before any group. */
+    public static final String CREATE_TABLE_SQL = "CREATE TABLE IF NOT EXISTS " + TEAM_TABLE + " ("
+            + COLUMN_NAME + " TEXT PRIMARY KEY, " + COLUMN_VERSION + " INTEGER)";
 
     public DBService dbService;
     public HashMap<String, Integer> versions = new HashMap<>();

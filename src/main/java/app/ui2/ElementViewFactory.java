@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import app.item.BaseItem;
 import app.item.Item;
 import app.item.ListItem;
-import app.item.OnOffState;
+import app.item.ItemState;
 import app.item.ToggleState;
 
 import uilib.components.QButton;
@@ -245,8 +245,8 @@ public class ElementViewFactory {
 				case 1:
 
 					TextBinder textBinder = (TextBinder) slot;
-					QTextView textView = new QTextView(getContext(), textBinder.getModel().getStyle());
-					if (textBinder.getModel().isSingleLine()) {
+					QTextView textView = new QTextView(getContext(), textBinder.getModel().getTag());
+					if (textBinder.getModel().isBold()) {
 						textView.setSingleLine();
 						textView.setEllipsize(TextUtils.TruncateAt.END);
 					}
@@ -256,7 +256,7 @@ public class ElementViewFactory {
 						textView.setOnClickListener(new View.OnClickListener() {
 							public void onClick(View v) {
 								if (mModel.getItemListener() != null) {
-									mModel.getItemListener().onItemClick(mModel, getLocationId(location));
+									mModel.getItemListener().onItemEvent(mModel, getLocationId(location));
 								}
 							}
 						});
@@ -272,7 +272,7 @@ public class ElementViewFactory {
 						button.setOnClickListener(new View.OnClickListener() {
 							public void onClick(View v) {
 								if (mModel.getItemListener() != null) {
-									mModel.getItemListener().onItemClick(mModel, getLocationId(location));
+									mModel.getItemListener().onItemEvent(mModel, getLocationId(location));
 								}
 							}
 						});
@@ -288,7 +288,7 @@ public class ElementViewFactory {
 						iconFont.setOnClickListener(new View.OnClickListener() {
 							public void onClick(View v) {
 								if (mModel.getItemListener() != null) {
-									mModel.getItemListener().onItemClick(mModel, getLocationId(location));
+									mModel.getItemListener().onItemEvent(mModel, getLocationId(location));
 								}
 							}
 						});
@@ -297,7 +297,7 @@ public class ElementViewFactory {
 
 				case 4:
 
-					final QSwitchCheckBox switchBox = new QSwitchCheckBox(getContext(), ((SwitchBinder) slot).getModel().getSwitchStyle());
+					final QSwitchCheckBox switchBox = new QSwitchCheckBox(getContext(), ((SwitchBinder) slot).getModel().getLevel());
 					view = switchBox;
 					switchBox.setId(0x60004000 | id);
 					if (slot.isClickable()) {
@@ -306,12 +306,12 @@ public class ElementViewFactory {
 								// The slot is read again from mModel at click time, so the current
 								// model is updated. The state changes only while visible, but the
 								// listener is notified either way.
-								OnOffState state = ((SwitchBinder) mModel.getSlots()[location]).getModel();
+								ItemState state = ((SwitchBinder) mModel.getSlots()[location]).getModel();
 								if (state.isVisible()) {
 									state.setFocused(switchBox.isChecked());
 								}
 								if (mModel.getItemListener() != null) {
-									mModel.getItemListener().onItemClick(mModel, getLocationId(location));
+									mModel.getItemListener().onItemEvent(mModel, getLocationId(location));
 								}
 							}
 						});
@@ -333,7 +333,7 @@ public class ElementViewFactory {
 									state.setChecked(checkBox.isChecked());
 								}
 								if (mModel.getItemListener() != null) {
-									mModel.getItemListener().onItemClick(mModel, getLocationId(location));
+									mModel.getItemListener().onItemEvent(mModel, getLocationId(location));
 								}
 							}
 						});
@@ -376,7 +376,7 @@ public class ElementViewFactory {
 						progressBarView.setOnClickListener(new View.OnClickListener() {
 							public void onClick(View v) {
 								if (mModel.getItemListener() != null) {
-									mModel.getItemListener().onItemClick(mModel, getLocationId(location));
+									mModel.getItemListener().onItemEvent(mModel, getLocationId(location));
 								}
 							}
 						});
@@ -392,7 +392,7 @@ public class ElementViewFactory {
 						ratingBarView.setOnClickListener(new View.OnClickListener() {
 							public void onClick(View v) {
 								if (mModel.getItemListener() != null) {
-									mModel.getItemListener().onItemClick(mModel, getLocationId(location));
+									mModel.getItemListener().onItemEvent(mModel, getLocationId(location));
 								}
 							}
 						});
@@ -408,7 +408,7 @@ public class ElementViewFactory {
 						radioButton.setOnClickListener(new View.OnClickListener() {
 							public void onClick(View v) {
 								if (mModel.getItemListener() != null) {
-									mModel.getItemListener().onItemClick(mModel, getLocationId(location));
+									mModel.getItemListener().onItemEvent(mModel, getLocationId(location));
 								}
 							}
 						});

@@ -45,7 +45,7 @@ public class IconBinder extends ElementSlot {
                     // the drawable field, the bitmap, then the icon. When none is set, the
                     // previous image stays.
                     if (model.getTypeface() != null && view instanceof QIconFontView) {
-                        ((QIconFontView) view).setIconFont(model.getTypeface(), model.getStyle(), model.getFontName(), model.getFontSize());
+                        ((QIconFontView) view).setIconFont(model.getTypeface(), model.getStyle(), model.getFontName(), model.getLayoutMode());
                     } else if (softDrawableRef != null && softDrawableRef.get() != null) {
                         ((ImageView) view).setImageDrawable(softDrawableRef.get());
                     } else if (model.getDrawableField() != null) {

@@ -15,9 +15,9 @@ import com.tencent.ep.commonbase.api.AppContext;
 import com.tencent.ep.commonbase.utils.FileUtil;
 import com.tencent.ep.commonbase.utils.NetworkUtil;
 import com.tencent.ep.commonbase.utils.SDKUtil;
-import com.tencent.ep.featurereport.Protocol.Feature.CSFeature;
-import com.tencent.ep.featurereport.Protocol.Feature.FeatureBlackList;
-import com.tencent.ep.featurereport.Protocol.Feature.FeatureInfo;
+import Protocol.Feature.CSFeature;
+import Protocol.Feature.FeatureBlackList;
+import Protocol.Feature.FeatureInfo;
 
 import feature.tunnel.FeatureTunnelDb.FeatureRecord;
 

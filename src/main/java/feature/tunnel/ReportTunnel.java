@@ -15,8 +15,8 @@ import com.tencent.ep.commonbase.utils.Base64;
 import com.tencent.ep.commonbase.utils.JceStructUtil;
 import com.tencent.ep.commonbase.utils.NetworkUtil;
 import com.tencent.ep.commonbase.utils.XxteaCryptor;
-import com.tencent.ep.featurereport.Protocol.MMGRReport.CSReportInfo;
-import com.tencent.ep.featurereport.Protocol.MMGRReport.ReportRecord;
+import Protocol.MMGRReport.CSReportInfo;
+import Protocol.MMGRReport.ReportRecord;
 
 import feature.tunnel.ReportDatabase.ReportItem;
 
@@ -159,7 +159,7 @@ public class ReportTunnel {
             return encode;
         } catch (Throwable e) {
             e.printStackTrace();
-            FeatureLog.info(TAG, "encryptData|加密数据出错", e);
+            FeatureLog.i(TAG, "encryptData|加密数据出错", e);
         }
         return null;
     }
@@ -175,7 +175,7 @@ public class ReportTunnel {
             return record;
         } catch (Throwable e) {
             e.printStackTrace();
-            FeatureLog.info(TAG, "decodeData|解密数据出错:" + (data == null ? "null" : data), e);
+            FeatureLog.i(TAG, "decodeData|解密数据出错:" + (data == null ? "null" : data), e);
         }
         return null;
     }
@@ -193,7 +193,7 @@ public class ReportTunnel {
             mDaySegTime = ReportUtil.randomTimeOffset(1, 20);
             ConfigPreferences.getInstance().putInt("an", mDaySegTime);
         }
-        FeatureLog.info(TAG, "mDaySegTime:" + mDaySegTime);
+        FeatureLog.i(TAG, "mDaySegTime:" + mDaySegTime);
         return mDaySegTime;
     }
 
@@ -209,7 +209,7 @@ public class ReportTunnel {
                 int todayBegin = FeatureTunnel.getDayStartSeconds(now);
                 int secondsOfToday = now - todayBegin;
                 if (secondsOfToday < 5 * 60 * 60 && secondsOfToday < getDaySegTime() % (5 * 60 * 60)) {
-                    FeatureLog.info(TAG, "allowTypeAddup Time limit 0-5");
+                    FeatureLog.i(TAG, "allowTypeAddup Time limit 0-5");
                     allowed = false;
                 }
             } catch (Exception e) {
@@ -218,36 +218,36 @@ public class ReportTunnel {
 
             if (allowed) {
                 if (debugEnabled) {
-                    FeatureLog.info(TAG, "-getSendList|allowNonInstant ? true, wifi actived");
+                    FeatureLog.i(TAG, "-getSendList|allowNonInstant ? true, wifi actived");
                 }
                 return allowed;
             }
         }
 
         if (!NetworkUtil.isWifiActive()) {
-            FeatureLog.debug(TAG, "startReportSync|无网中断");
+            FeatureLog.d(TAG, "startReportSync|无网中断");
             return false;
         }
 
         int todayBegin = FeatureTunnel.getDayStartSeconds(now);
         int secondsOfToday = now - todayBegin;
 
-        FeatureLog.info(TAG, "secondsOfToday:" + secondsOfToday);
+        FeatureLog.i(TAG, "secondsOfToday:" + secondsOfToday);
         // Allows one add-up report per day past the day boundary. "aq" holds the time of the last
         // successful one, and only a value before todayBegin permits another. Returning through
         // setAddupAllowed arms the flag the send callback checks.
         if (secondsOfToday > getDaySegTime()) {
             int lastAddupTime = ConfigPreferences.getInstance().getInt("aq", 0);
-            FeatureLog.info(TAG, "当前时间超过用户天分界时间，上次移动网络累积上报时间:" + lastAddupTime);
+            FeatureLog.i(TAG, "当前时间超过用户天分界时间，上次移动网络累积上报时间:" + lastAddupTime);
             if (lastAddupTime <= 0 || lastAddupTime < todayBegin) {
                 return ReportTunnel.setAddupAllowed(true);
             } else {
-                FeatureLog.info(TAG, "今天移动网络下已经上报过，不允许移动网络上报两次");
+                FeatureLog.i(TAG, "今天移动网络下已经上报过，不允许移动网络上报两次");
                 return false;
             }
         }
 
-        FeatureLog.info(TAG, "allowTypeAddup return false");
+        FeatureLog.i(TAG, "allowTypeAddup return false");
         return false;
     }
 
@@ -274,9 +274,9 @@ public class ReportTunnel {
             if (instantList != null && instantList.size() > 0) {
                 list.addAll(instantList);
                 if (debugEnabled) {
-                    FeatureLog.info(TAG, "instantList != null && instantList.size() > 0");
+                    FeatureLog.i(TAG, "instantList != null && instantList.size() > 0");
                     for (ReportDatabase.ReportItem item : instantList) {
-                        FeatureLog.info(TAG, item.toString());
+                        FeatureLog.i(TAG, item.toString());
                     }
                 }
             }
@@ -294,9 +294,9 @@ public class ReportTunnel {
                     ReportTunnel.setAddupPending(true);
                     list.addAll(addupList);
                     if (debugEnabled) {
-                        FeatureLog.info(TAG, "addupList != null && addupList.size() > 0");
+                        FeatureLog.i(TAG, "addupList != null && addupList.size() > 0");
                         for (ReportDatabase.ReportItem item : addupList) {
-                            FeatureLog.info(TAG, item.toString());
+                            FeatureLog.i(TAG, item.toString());
                         }
                     }
                 }
@@ -312,7 +312,7 @@ public class ReportTunnel {
     }
 
     public void reportInstant(int localID, int msg) {
-        FeatureLog.debug(TAG, "unifiedReportInstant,reportId:" + msg + ",caller:" + localID);
+        FeatureLog.d(TAG, "unifiedReportInstant,reportId:" + msg + ",caller:" + localID);
         // Removing the pending message first debounces calls. Only the last caller and reportId
         // are handled, and every call restarts the 10-second delay.
         handler.removeMessages(MSG_UNIFIED_REPORT_INSTANT);
@@ -325,7 +325,7 @@ public class ReportTunnel {
     }
 
     public void reportData(int localID, ReportRecord record, int reportType) {
-        FeatureLog.info(TAG, "unifiedReportData");
+        FeatureLog.i(TAG, "unifiedReportData");
         if (record == null) {
             return;
         }
@@ -338,9 +338,9 @@ public class ReportTunnel {
         item.data = ReportTunnel.encodeRecord(record);
 
         if (debugEnabled) {
-            FeatureLog.info(TAG, item.toString());
+            FeatureLog.i(TAG, item.toString());
             for (int i = 0; i < record.mapRecord.size(); i++) {
-                FeatureLog.info(TAG, record.mapRecord.get(i));
+                FeatureLog.i(TAG, record.mapRecord.get(i));
             }
         }
 
@@ -351,7 +351,7 @@ public class ReportTunnel {
     }
 
     public void requestSharkReport(int what) {
-        FeatureLog.info(TAG, "sharkUnifiedReport,caller:" + what);
+        FeatureLog.i(TAG, "sharkUnifiedReport,caller:" + what);
         // Same debounce as reportInstant: repeated requests collapse into one batch run, timed
         // from the last request.
         handler.removeMessages(MSG_SHARK_UNIFIED_REPORT);
@@ -386,7 +386,7 @@ public class ReportTunnel {
         public void handleMessage(final Message msg) {
             switch (msg.what) {
                 case MSG_SHARK_CALLBACK: {
-                    FeatureLog.info(TAG, "MSG_SHARK_CALLBACK");
+                    FeatureLog.i(TAG, "MSG_SHARK_CALLBACK");
                     // Both early returns skip the run-type reset at the end of this case.
                     if (msg.obj == null) {
                         return;
@@ -399,14 +399,14 @@ public class ReportTunnel {
                     final ArrayList<ReportDatabase.ReportItem> sendList = task.records;
                     final int retCode = msg.arg1;
                     if (debugEnabled) {
-                        FeatureLog.info(TAG, "-doSharkFeature|" + reportDay + "|shark back:" + retCode
+                        FeatureLog.i(TAG, "-doSharkFeature|" + reportDay + "|shark back:" + retCode
                                 + ", GUID:" + ServiceCenter.get(ISharkService.class).getGuid()
                                 + ", task caller: " + caller + ", type: " + type);
                     }
                     if (retCode == 0) {
-                        FeatureLog.info(TAG, "retCode == ESharkCode.ERR_NONE");
+                        FeatureLog.i(TAG, "retCode == ESharkCode.ERR_NONE");
                         if ((sendList == null || sendList.size() <= 0)) {
-                            FeatureLog.info(TAG, "sendList == null || sendList.size() <= 0");
+                            FeatureLog.i(TAG, "sendList == null || sendList.size() <= 0");
                             return;
                         }
 
@@ -415,27 +415,27 @@ public class ReportTunnel {
                         boolean ret = ReportDatabase.getInstance().
                                 updateReportStatus(2, sendList);
                         if (debugEnabled) {
-                            FeatureLog.warn(TAG, "-doSharkUnifiedReport|" + reportDay + "|update result:" + ret);
+                            FeatureLog.w(TAG, "-doSharkUnifiedReport|" + reportDay + "|update result:" + ret);
                         }
                         ReportTunnel.setLastReportTime(reportDay);
                         if (debugEnabled) {
-                            FeatureLog.warn(TAG, "-doSharkUnifiedReport|" + sendList.size());
+                            FeatureLog.w(TAG, "-doSharkUnifiedReport|" + sendList.size());
                             for (ReportDatabase.ReportItem item : sendList) {
-                                FeatureLog.warn(TAG, "-doSharkUnifiedReport|" + reportDay + "|" + item.toString());
+                                FeatureLog.w(TAG, "-doSharkUnifiedReport|" + reportDay + "|" + item.toString());
                             }
                         }
 
                         String selection = "rt=1 AND lrt!=0";
                         int deleteRows = ReportDatabase.getInstance().delete(selection);
-                        FeatureLog.warn(TAG, "instant delete result:" + deleteRows);
+                        FeatureLog.w(TAG, "instant delete result:" + deleteRows);
 
                         selection = "rt=4 AND lrt!=0";
                         deleteRows = ReportDatabase.getInstance().
                                 delete(selection);
-                        FeatureLog.warn(TAG, "add up delete result:" + deleteRows);
+                        FeatureLog.w(TAG, "add up delete result:" + deleteRows);
 
                         if (debugEnabled) {
-                            FeatureLog.warn(TAG, "-doSharkUnifiedReport|" + reportDay + "|clean db");
+                            FeatureLog.w(TAG, "-doSharkUnifiedReport|" + reportDay + "|clean db");
                         }
                     }
 
@@ -443,7 +443,7 @@ public class ReportTunnel {
                     // one. On failure the rows keep their status and lastReportTime is not moved.
                     ReportTunnel.this.setProcessRunType(ReportTunnel.RUN_TYPE_FOREGROUND);
                     if (debugEnabled) {
-                        FeatureLog.warn(TAG, "-doSharkUnifiedReport|" + reportDay
+                        FeatureLog.w(TAG, "-doSharkUnifiedReport|" + reportDay
                                 + "(" + ReportUtil.formatDateTime(reportDay * 1000L) + ")" + "|end");
                     }
                 }
@@ -455,16 +455,16 @@ public class ReportTunnel {
                     // is sent. Because of Math.abs, a stored time up to 10 s in the future also
                     // blocks.
                     if (Math.abs(now - getLastReportTime()) < 10) {
-                        FeatureLog.info(TAG, "shark:SHARK_REPORT_INTERVAL_SECONDS limit");
+                        FeatureLog.i(TAG, "shark:SHARK_REPORT_INTERVAL_SECONDS limit");
                     } else {
 
-                        FeatureLog.debug(TAG, "processRunType == RunType.RUN_IN_BACKGROUND,caller:" + caller);
+                        FeatureLog.d(TAG, "processRunType == RunType.RUN_IN_BACKGROUND,caller:" + caller);
                         if (getProcessRunType() == RUN_TYPE_BACKGROUND) {
                             break;
                         }
 
                         boolean allowNonInstantReport = isSendAllowedAt(now);
-                        FeatureLog.debug(TAG, "MSG_SHARK_UNIFIED_REPORT" + "|----------待上报的数据(start)--------------");
+                        FeatureLog.d(TAG, "MSG_SHARK_UNIFIED_REPORT" + "|----------待上报的数据(start)--------------");
                         final ArrayList<ReportItem> sendList = getSendList(BATCH_SIZE, allowNonInstantReport);
 
                         if (sendList != null && sendList.size() > 0) {
@@ -480,7 +480,7 @@ public class ReportTunnel {
                                 idList.add(item);
                             }
 
-                            FeatureLog.info(TAG, "allItems.size():" + allItems.size());
+                            FeatureLog.i(TAG, "allItems.size():" + allItems.size());
 
                             int totalLength = 0;
                             // Sampled once per batch, so a network change during the loop does not
@@ -491,13 +491,13 @@ public class ReportTunnel {
                                 ArrayList<ReportItem> sendIdList = allItems.valueAt(i);
 
                                 if (debugEnabled) {
-                                    FeatureLog.info(TAG, "sendIdList.size():" + sendIdList.size());
+                                    FeatureLog.i(TAG, "sendIdList.size():" + sendIdList.size());
                                     for (ReportItem r : sendIdList) {
-                                        FeatureLog.info(TAG, r.toString());
+                                        FeatureLog.i(TAG, r.toString());
                                     }
                                 }
 
-                                FeatureLog.debug(TAG, "MSG_SHARK_UNIFIED_REPORT"
+                                FeatureLog.d(TAG, "MSG_SHARK_UNIFIED_REPORT"
                                         + "|----------待上报的数据(end)--------------");
                                 final SendTask task = new SendTask();
                                 task.reportDay = now;
@@ -528,7 +528,7 @@ public class ReportTunnel {
                                     int currentItemLength = record.toByteArray().length;
                                     if (item.reportType == 4
                                             && !wifiActive && totalLength + currentItemLength > ReportTunnel.getUnifiedThreshold()) {
-                                        FeatureLog.info(TAG, "无wifi时累积上报流量超阈值");
+                                        FeatureLog.i(TAG, "无wifi时累积上报流量超阈值");
                                         iterator.remove();
                                         continue;
                                     }
@@ -539,7 +539,7 @@ public class ReportTunnel {
                                 }
 
                                 if (debugEnabled) {
-                                    FeatureLog.info(TAG, "sendLength:" + totalLength);
+                                    FeatureLog.i(TAG, "sendLength:" + totalLength);
                                 }
 
                                 if (sendInfo.vecReportInfo.size() <= 0) {
@@ -578,7 +578,7 @@ public class ReportTunnel {
                                                 // time in "aq".
                                                 ReportTunnel.setAddupAllowed(false);
                                                 ReportTunnel.setAddupPending(false);
-                                                FeatureLog.info(TAG, "MSG_SHARK_UNIFIED_REPORT onFinish retCode:" + retCode);
+                                                FeatureLog.i(TAG, "MSG_SHARK_UNIFIED_REPORT onFinish retCode:" + retCode);
                                                 Message m = Message.obtain();
                                                 m.what = MSG_SHARK_CALLBACK;
                                                 m.arg1 = retCode;
@@ -590,7 +590,7 @@ public class ReportTunnel {
 
                         } else {
                             ReportTunnel.setLastReportTime(now);
-                            FeatureLog.debug(TAG, "MSG_SHARK_UNIFIED_REPORT" + "|----------待上报的数据(end)--------------sendList.size==0,break");
+                            FeatureLog.d(TAG, "MSG_SHARK_UNIFIED_REPORT" + "|----------待上报的数据(end)--------------sendList.size==0,break");
                         }
                     }
                 }
@@ -600,9 +600,9 @@ public class ReportTunnel {
                     final int reportId = msg.arg2;
                     final int now = FeatureTunnel.getCurrentTime();
                     if (Math.abs(now - ReportTunnel.getLastReportTime()) < 10) {
-                        FeatureLog.info(TAG, "instant:SHARK_REPORT_INTERVAL_SECONDS limit");
+                        FeatureLog.i(TAG, "instant:SHARK_REPORT_INTERVAL_SECONDS limit");
                     } else {
-                        FeatureLog.debug(TAG, "processRunType == RunType.RUN_IN_BACKGROUND");
+                        FeatureLog.d(TAG, "processRunType == RunType.RUN_IN_BACKGROUND");
 
                         if (getProcessRunType() == RUN_TYPE_BACKGROUND) {
                             break;
@@ -613,8 +613,8 @@ public class ReportTunnel {
                         task.caller = caller;
                         task.type = 1;
                         final ArrayList<ReportItem> sendList;
-                        FeatureLog.debug(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|----------待上报的数据(start)--------------");
-                        FeatureLog.debug(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|reportId=" + reportId);
+                        FeatureLog.d(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|----------待上报的数据(start)--------------");
+                        FeatureLog.d(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|reportId=" + reportId);
                         CSReportInfo sendInfo = new CSReportInfo();
                         sendInfo.reportID = reportId;
                         sendInfo.vecReportInfo = new ArrayList<>();
@@ -634,11 +634,11 @@ public class ReportTunnel {
                                 }
 
                                 sendInfo.vecReportInfo.add(record);
-                                FeatureLog.debug(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|id=" + item.toString());
-                                FeatureLog.debug(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|" + record.mapRecord.toString());
+                                FeatureLog.d(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|id=" + item.toString());
+                                FeatureLog.d(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|" + record.mapRecord.toString());
                             }
 
-                            FeatureLog.debug(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|----------待上报的数据(end)--------------");
+                            FeatureLog.d(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|----------待上报的数据(end)--------------");
                             if (sendInfo.vecReportInfo.size() <= 0) {
                                 ReportTunnel.setLastReportTime(now);
                                 break;
@@ -661,14 +661,14 @@ public class ReportTunnel {
 
                         } else {
                             ReportTunnel.setLastReportTime(now);
-                            FeatureLog.debug(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|----------待上报的数据(end)--------------sendList.size==0");
+                            FeatureLog.d(TAG, "MSG_UNIFIED_REPORT_INSTANT" + "|----------待上报的数据(end)--------------sendList.size==0");
                         }
 
                     }
                 }
                 break;
                 case MSG_SAVE_REPORT_DATA: {
-                    FeatureLog.info(TAG, "MSG_SAVE_REPORT_DATA");
+                    FeatureLog.i(TAG, "MSG_SAVE_REPORT_DATA");
                     if (msg.obj == null) {
                         return;
                     }
@@ -678,12 +678,12 @@ public class ReportTunnel {
                     if (result) {
                         // Without Wi-Fi the row stays stored and waits for a later batch report.
                         if (!NetworkUtil.isWifiActive()) {
-                            FeatureLog.debug(TAG, "startReportSync|无网中断");
+                            FeatureLog.d(TAG, "startReportSync|无网中断");
                             break;
                         }
                         boolean notifyUploadNow = item.reportType == 1
                                 || NetworkUtil.isWifiActive();
-                        FeatureLog.debug(TAG, "notifyUploadNow:" + notifyUploadNow);
+                        FeatureLog.d(TAG, "notifyUploadNow:" + notifyUploadNow);
                         if (notifyUploadNow) {
                             // The first argument only travels as the caller tag in arg1. The delay
                             // is the fixed 10 s inside reportInstant, and the reportId goes in
@@ -691,17 +691,17 @@ public class ReportTunnel {
                             reportInstant(REPORT_DELAY_MILLIS, item.reportId);
                         }
                     } else {
-                        FeatureLog.info(TAG, "startReportSync|插入数据库失败");
+                        FeatureLog.i(TAG, "startReportSync|插入数据库失败");
                     }
                 }
                 break;
                 case MSG_ASYNC_INIT: {
-                    FeatureLog.info(TAG, "MSG_ASYNC_INIT");
+                    FeatureLog.i(TAG, "MSG_ASYNC_INIT");
                     // Falls back to the current value, so without a saved "ar" the 3 MB default
                     // stays.
                     unifiedReportThreshold = ConfigPreferences.getInstance().
                             getInt("ar", ReportTunnel.getUnifiedThreshold());
-                    FeatureLog.warn(TAG, "sUnifiedReportThreshold:" + unifiedReportThreshold);
+                    FeatureLog.w(TAG, "sUnifiedReportThreshold:" + unifiedReportThreshold);
                 }
                 break;
             }

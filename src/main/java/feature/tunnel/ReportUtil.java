@@ -34,7 +34,7 @@ public class ReportUtil {
         // The seed mixes the clock, identity hashes and the device id, so devices calling at the
         // same moment draw different sequences.
         rand.setSeed(System.currentTimeMillis() + System.identityHashCode(rand) + System.identityHashCode(ConfigPreferences.getInstance()) + androidId);
-        return ((rand.nextInt() * offset) + hour1) * 3600 + rand.nextInt() * 3600 + rand.nextInt() * 60;
+        return (rand.nextInt(offset) + hour1) * 3600 + rand.nextInt(60) * 60 + rand.nextInt(60);
     }
 
     public static String formatDate(long time) {

@@ -24,6 +24,7 @@ import com.tencent.ep.feeds.api.download.IDownloadService;
 
 import feeds.download2.DownloadTaskInfo;
 import app.install.PackageInstallNotifier;
+import app.pm.FileUriHelper;
 import feeds.installbroadcast.InstallBroadcastReceiver;
 import feeds.market.WiFiSoftwareDetailActivity;
 
@@ -80,11 +81,13 @@ public class DownloadServiceWrapper  implements IDownloadService {
             @Override
             public void onProgress(DownloadTask task) {
                 Log.i(TAG, "onTaskDetectedSubloop");
+                notifyTaskChanged(task);
             }
 
             @Override
             public void onPaused(DownloadTask task) {
                 Log.i(TAG, "onTaskStartedSubloop");
+                notifyTaskChanged(task);
             }
 
             @Override
@@ -97,11 +100,13 @@ public class DownloadServiceWrapper  implements IDownloadService {
             public void onCompleted(DownloadTask task) {
                 Log.i(TAG, "onTaskReceivedMainloop");
                 notifyTaskChanged(task);
+                startInstall(downloadInfos.get(task.getEtag()));
             }
 
             @Override
             public void onFailed(DownloadTask task) {
                 Log.i(TAG, "onTaskPausedSubloop");
+                notifyTaskChanged(task);
             }
 
             @Override
@@ -131,7 +136,6 @@ public class DownloadServiceWrapper  implements IDownloadService {
             public void onRetry(DownloadTask task) {
                 Log.i(TAG, "onTaskCompletedMainloop");
                 notifyTaskChanged(task);
-                startInstall(downloadInfos.get(task.getId()));
             }
 
             @Override
@@ -266,7 +270,7 @@ public class DownloadServiceWrapper  implements IDownloadService {
             if (task == null) {
                 continue;
             }
-            FeedDownloadInfo downloadInfo = createInfo(task);
+            FeedDownloadInfo downloadInfo = updateInfo(task);
             mDownloadInfos.add(downloadInfo);
         }
         return mDownloadInfos;
@@ -336,27 +340,27 @@ public class DownloadServiceWrapper  implements IDownloadService {
 
     private FeedDownloadInfo createInfo(DownloadTask task) {
         FeedDownloadInfo info = new FeedDownloadInfo();
-        info.mAppName = task.getDirectory();
-        info.mPackageName = task.getId();
+        info.mAppName = task.getTitle();
+        info.mPackageName = task.getEtag();
         info.mDownloadUrl = task.getUrl();
-        info.mCurrentSize = task.getStartTime();
-        info.mTotalSize = task.getDownloadedBytes();
-        info.mFilePath = task.getFileName();
+        info.mCurrentSize = task.getDownloadedBytes();
+        info.mTotalSize = task.getTotalSize();
+        info.mFilePath = task.getFilePath();
         info.mState = toInfoState(task.getState());
-        downloadInfos.put(task.getId(), info);
+        downloadInfos.put(task.getEtag(), info);
         return info;
     }
 
     private FeedDownloadInfo updateInfo(DownloadTask task) {
-        String packageName = task.getId();
+        String packageName = task.getEtag();
         FeedDownloadInfo info = downloadInfos.get(packageName);
         if (info == null) {
             info = createInfo(task);
         } else {
             info.mState = toInfoState(task.getState());
-            info.mCurrentSize = task.getStartTime();
-            info.mTotalSize = task.getDownloadedBytes();
-            info.mFilePath = task.getFileName();
+            info.mCurrentSize = task.getDownloadedBytes();
+            info.mTotalSize = task.getTotalSize();
+            info.mFilePath = task.getFilePath();
             downloadInfos.put(packageName, info);
         }
         return info;
@@ -388,11 +392,11 @@ public class DownloadServiceWrapper  implements IDownloadService {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Uri contentUri = FileUris.getUri(context, file);
+                    Uri contentUri = FileUriHelper.getFileUri(context, file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                 } else {
-                    intent.setDataAndType(FileUris.getUri(context, file), "application/vnd.android.package-archive");
+                    intent.setDataAndType(FileUriHelper.getFileUri(context, file), "application/vnd.android.package-archive");
                 }
 
                 try {
@@ -409,11 +413,11 @@ public class DownloadServiceWrapper  implements IDownloadService {
             if (file != null && file.exists() && activity != null) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    Uri contentUri = FileUris.getUri(activity, file);
+                    Uri contentUri = FileUriHelper.getFileUri(activity, file);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                 } else {
-                    intent.setDataAndType(FileUris.getUri(activity, file), "application/vnd.android.package-archive");
+                    intent.setDataAndType(FileUriHelper.getFileUri(activity, file), "application/vnd.android.package-archive");
                 }
 
                 try {

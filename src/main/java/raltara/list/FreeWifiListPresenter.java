@@ -18,7 +18,7 @@ import wifi.dialog.ConnectViewListener;
 import wifi.dialog.WifiConfigDialog;
 
 import com.tencent.qqpimsecure.wificore.api.wifilist.AccessPoint;
-import com.tencent.qqpimsecure.wificore.util.Log;
+import com.tencent.ep.commonbase.api.Log;
 import com.tencent.qqpimsecure.wificore.util.PermissionUtil;
 import com.tencent.wifisdk.TMSDKCustomConfig;
 import com.tencent.wifisdk.TMSDKFreeWifiInfo;
@@ -27,11 +27,11 @@ import com.tencent.wifisdk.TMSDKWifiListUpdateListener;
 import com.tencent.wifisdk.TMSDKWifiManager;
 import com.tencent.wifisdk.api.GlobWiFiSetting;
 import com.tencent.wifisdk.inner.RaltaRaContext;
-import com.tencent.wifisdk.services.common.ServiceContext;
+import com.tencent.raltara.services.common.ServiceContext;
 import com.tencent.wifisdk.services.common.WifiUtil;
 import com.tencent.wifisdk.utils.CommonUtil;
 import com.tencent.wifisdk.utils.PreferenceUtil;
-import com.tencent.wifisdk.utils.ReportHelper;
+import com.tencent.raltara.utils.ReportHelper;
 import com.tencent.wifisdk.utils.WifiBusinessHelper;
 import com.raltara.ui.page.WiFiConnectActivity;
 

@@ -11,7 +11,7 @@ import raltara.ui.base.model.FreeWifiItem;
 import raltara.ui.base.model.WifiListEntry;
 
 import com.tencent.qqpimsecure.wificore.api.wifilist.AccessPoint;
-import com.tencent.qqpimsecure.wificore.util.Log;
+import com.tencent.ep.commonbase.api.Log;
 import com.tencent.wifisdk.TMSDKFreeWifiInfo;
 import com.tencent.wifisdk.utils.CommonUtil;
 import com.tencent.wifisdk.utils.WifiBusinessHelper;

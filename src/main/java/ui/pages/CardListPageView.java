@@ -15,7 +15,7 @@ import app.core2.ResourceUtils;
 import app.item.Item;
 import app.core.ItemUpdater;
 import app.ui.effect.DensityUtils;
-import ui.util.ItemViewBuilder;
+import app.ui.effect.ItemViewFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +92,7 @@ public abstract class CardListPageView extends BasePage {
      *            需要添加的Item
      */
     public void addItemCard(CharSequence title, Item item) {
-        View itemView = ItemViewBuilder.createItemView(context, item);
+        View itemView = ItemViewFactory.createItemView(context, item);
         registerItem(item, itemView);
         addSingleViewCard(title, itemView);
     }
@@ -126,7 +126,7 @@ public abstract class CardListPageView extends BasePage {
         for (Item item : listItem) {
             // Padding is set on the item before its view is built. addItemCard skips this step.
             item.setPadding(padding);
-            View itemView = ItemViewBuilder.createItemView(context, item);
+            View itemView = ItemViewFactory.createItemView(context, item);
             itemViews.add(itemView);
             registerItem(item, itemView);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.core2.BasePage;
 import app.image.loader.ImageListAdapter;
-import ui.core.adapter.ItemViewFactory;
+import app.image.loader.ItemViewFactory;
 import app.item.Item;
 
 import java.util.List;
@@ -149,11 +149,8 @@ public abstract class ListPageView extends BasePage {
      *
      */
     public void addItems(List<Item> items) {
-        // Each item goes through isCancelPending, which asks the adapter to post a rebind of that
-        // item on listView.
-        for (Item item : items) {
-            isCancelPending(item);
-        }
+        adapter.getSourceItems().addAll(items);
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -185,7 +182,7 @@ public abstract class ListPageView extends BasePage {
     }
 
     public int compareItems(Item oldItem, Item newItem) {
-        return adapter.replaceItem(oldItem, newItem);
+        return adapter.replaceItem(newItem, oldItem);
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.config.ResourceIds;
 import app.core2.BasePage;
 import app.core2.ResourceUtils;
-import ui.core.adapter.ItemViewFactory;
+import app.image.loader.ItemViewFactory;
 import app.image.loader.PinnedHeaderAdapter;
 import app.item.Item;
 import app.item.ItemState2;

@@ -14,7 +14,7 @@ import app.config.ResourceIds;
 import app.core2.BasePage;
 import app.core.TitledViewFactory;
 
-import uilib.components.tab.SlidingTabLayout;
+import com.tencent.wifiexplore.ui.tablayout.SlidingTabLayout;
 
 /**
  * 滑动标签页面基类（中文）：<br>

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.config.ResourceIds;
 import app.core2.BasePage;
 import app.core2.ResourceUtils;
-import ui.core.view.PageLifecycle;
+import app.core.PageLifecycle;
 import app.widget.compat.PagerAdapter2;
 import app.widget.model.ItemState;
 import app.ui.effect.DensityUtils;

@@ -45,6 +45,7 @@ public class QButton extends RelativeLayout {
     public static final int TYPE_CONTENT_BUTTON_TRANSPARENT = 7;
     @Deprecated
     public static final int TYPE_CONTENT_BUTTON_GOLDEN = 14;
+    public static final int TYPE_CONTENT_BUTTON_KHAKI = 11;
     /**
      * 65537 = TYPE_FLAG_HIGH (65536) + 1 and 65538 = 65536 + 2. None of these carry the 0x1000
      * bit, so setButtonByType gives them the 28dp minimum height.

@@ -201,10 +201,10 @@ public class QProgressTextBarView
   
   public void setModel(ActionItem4 paramActionItem4)
   {
-    setProgressTexBarType(paramActionItem4.getBarType());
-    setProgressText(paramActionItem4.getText());
-    setProgress(paramActionItem4.getProgress());
-    if (paramActionItem4.isLightMoving()) {
+    setProgressTexBarType(paramActionItem4.getMaxValue());
+    setProgressText(paramActionItem4.getTitle());
+    setProgress(paramActionItem4.getLevel());
+    if (paramActionItem4.isEnabled()) {
       startLightMoveAnimation();
     } else {
       stopLightMoveAnimation();

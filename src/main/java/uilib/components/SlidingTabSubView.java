@@ -75,8 +75,8 @@ public class SlidingTabSubView extends RelativeLayout {
 				// bitmap for a hidden tab. The image is a 14 dp square, center-cropped, kept out
 				// of the memory cache and retried on failure.
 				requestManager.load(Uri.parse(url))
-							  .resize(DensityUtils.dp2px(getContext(), 14.0F), DensityUtils.dp2px(getContext(), 14.0F)).centerCrop()
-							  .fadeIn(false).memoryCache(false).retryOnFailure(true)
+							  .resize(DensityUtils.dp2px(getContext(), 14.0F), DensityUtils.dp2px(getContext(), 14.0F)).setFit()
+							  .setNoFade(true).disableMemoryCache().setRetryOnFailure(true)
 							  .into(iconCallback);
 			} else {
 				// An empty or null url hides and clears the view but leaves iconBitmap as it was.
@@ -136,7 +136,7 @@ public class SlidingTabSubView extends RelativeLayout {
 	// Obtains a new loader when there is none yet or the current one was shut down
 	private void ensureLoader(){
 		ImageManager manager = requestManager;
-		if (manager == null || manager.shutdown) {
+		if (manager == null || manager.isShutdown) {
 			requestManager = RequestCounter.getInstance().retain(0, getContext());
 		}
 	}

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.quarivik.base.utils.PluginResUtil;
-import com.quarivik.base.utils.SDKUtil;
+import com.tencent.ep.commonbase.utils.SDKUtil;
 import com.tencent.wifisdk.services.common.WifiUtil;
 
 import app.dialog.CommonDialog;

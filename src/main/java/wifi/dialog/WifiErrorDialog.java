@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.quarivik.base.utils.PluginResUtil;
 import com.tencent.wifisdk.services.common.WifiUtil;
-import com.tencent.wifisdk.utils.ReportHelper;
+import com.tencent.raltara.utils.ReportHelper;
 
 import app.dialog.CommonDialog;
 import permission.request.core.PermissionHelper;

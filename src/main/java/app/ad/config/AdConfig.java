@@ -1,6 +1,6 @@
 package app.ad.config;
 
-import com.quarivik.base.utils.XxteaCryptor;
+import com.tencent.ep.commonbase.utils.XxteaCryptor;
 
 /**
  * Process-wide singleton, reached through getInstance.

@@ -18,7 +18,7 @@ import com.qq.e.tg.nativ.NativeUnifiedADData;
 import com.qq.e.tg.nativ.widget.NativeAdContainer;
 import com.tencent.ep.common.adapt.ServiceCenter;
 import com.tencent.ep.common.adapt.iservice.picasso.IPicasso;
-import com.tencent.raltara.inner.RaltaRaContext;
+import com.tencent.wifisdk.inner.RaltaRaContext;
 import com.raltara.ui.view.TangramButton;
 
 import app.ui.effect.DensityUtils;

@@ -23,7 +23,7 @@ import com.qq.e.tg.nativ.widget.NativeAdContainer;
 import com.tencent.ep.common.adapt.ServiceCenter;
 import com.tencent.ep.common.adapt.iservice.picasso.IPicasso;
 import com.tencent.raltara.anim.doraemon.AnimManager;
-import com.tencent.raltara.inner.RaltaRaContext;
+import com.tencent.wifisdk.inner.RaltaRaContext;
 import com.raltara.ui.connectshow.widget.WiFiShowLoadingView;
 import com.raltara.ui.page.WiFiConnectResultActivity;
 import com.raltara.ui.view.TangramButton;

@@ -2,7 +2,6 @@ package app.ad.reward;
 
 import android.content.Context;
 
-import app.ad.config.AdConfig;
 import app.ad.config.AdConstants;
 
 import com.qq.e.comm.constants.LoadAdParams;
@@ -12,12 +11,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Reward ad loader; the app id and position id always come from AdConfig.
+ * Reward ad loader for the given app id and position id.
  */
 public class RewardAdLoader extends TangramRewardAD {
 
     public RewardAdLoader(Context context, String appId, String posId, RewardClickListener rewardlistener) {
-        super(context, AdConfig.getInstance().getAppId(), AdConfig.getInstance().getRewardPosId(), rewardlistener);
+        super(context, appId, posId, rewardlistener);
 
     }
 

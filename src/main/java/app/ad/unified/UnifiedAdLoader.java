@@ -2,7 +2,6 @@ package app.ad.unified;
 
 import android.content.Context;
 
-import app.ad.config.AdConfig;
 import app.ad.config.AdConstants;
 
 import com.qq.e.comm.constants.LoadAdParams;
@@ -13,12 +12,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Native unified ad loader; the app id and position id always come from AdConfig.
+ * Native unified ad loader for the given app id and position id.
  */
 public class UnifiedAdLoader extends NativeUnifiedAD {
 
     public UnifiedAdLoader(Context context, String appId, String posId, NativeADUnifiedListener listener) {
-        super(context, AdConfig.getInstance().getAppId(), AdConfig.getInstance().getNativePosId(), listener);
+        super(context, appId, posId, listener);
     }
 
     public void loadAds(int adCount){

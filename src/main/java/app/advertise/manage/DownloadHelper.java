@@ -54,8 +54,8 @@ public class DownloadHelper {
             return null;
         
         AppDownloadTask newTask= reportInfo.newDownloadTask(downloadScene, false);
-        newTask.status = -2;
-        newTask.progress = 0f;
+        newTask.resultCode = -2;
+        newTask.speed = 0f;
         return newTask;
     }
     
@@ -99,7 +99,7 @@ public class DownloadHelper {
         ArrayList<AppDownloadTask> sourceTaskList = new ArrayList<AppDownloadTask>();
         sourceTaskList.add(sourceTask);
         
-        if (sourceTask.status != -4) {
+        if (sourceTask.resultCode != -4) {
         }
     }
 
@@ -125,7 +125,7 @@ public class DownloadHelper {
         // Every status, including -8, leaves the button enabled.
         button.setEnabled(true);
         
-        int globalStatus = downloadTask.status;
+        int globalStatus = downloadTask.resultCode;
         
         switch (globalStatus) {
             // Marks the task as status 3 and shows the install label directly, without running the
@@ -133,7 +133,7 @@ public class DownloadHelper {
             case STATUS_NONE: {
                 downloadTask.rangeSupported = false;
                 downloadTask.updateState();
-                downloadTask.status = 3;
+                downloadTask.resultCode = 3;
                 button.setText(PluginResUtil.getInstance().getPluginString(R.string.tmps_feeds_apk_install));
                 button.setVisibility(View.VISIBLE);
                 if (progressView != null) {
@@ -146,7 +146,7 @@ public class DownloadHelper {
             case -9: {
                 downloadTask.rangeSupported = false;
                 downloadTask.updateState();
-                downloadTask.status = 3;
+                downloadTask.resultCode = 3;
                 refreshButtonStatus(downloadTask, button, progressView, progressViewProvider);
                 break;
             }
@@ -187,8 +187,8 @@ public class DownloadHelper {
             // default download label.
             case -2:
             case 4: {
-                downloadTask.status = -2;
-                downloadTask.progress = 0f;
+                downloadTask.resultCode = -2;
+                downloadTask.speed = 0f;
                 if (!TextUtils.isEmpty(downloadButtonText)) {
                     button.setText(downloadButtonText);
                 } else {
@@ -205,7 +205,7 @@ public class DownloadHelper {
                 if (progressView == null) {
                     progressView = progressViewProvider.getProgressView();
                 }
-                int progress = (int) downloadTask.progress;
+                int progress = (int) downloadTask.speed;
                 progressView.setProgressText(PluginResUtil.getInstance().getPluginString(R.string.tmps_feeds_apk_waiting));
                 progressView.setProgress(progress);
                 button.setVisibility(View.GONE);
@@ -214,12 +214,12 @@ public class DownloadHelper {
             }
 
             case 0: {
-                long downloadedBytes = downloadTask.downloadedBytes;
+                long downloadedBytes = downloadTask.totalBytes;
 
                 if (progressView == null) {
                     progressView = progressViewProvider.getProgressView();
                 }
-                int progress = (int) downloadTask.progress;
+                int progress = (int) downloadTask.speed;
                 // Progress is truncated, not rounded. For example, 57.9 becomes 57 and is shown as
                 // "57%".
                 progressView.setProgressText(progress + "%");
@@ -233,8 +233,8 @@ public class DownloadHelper {
             case 1:
             case 2:{
                     
-                    long downloadedBytes = downloadTask.downloadedBytes;
-                    int progress = (int) downloadTask.progress;
+                    long downloadedBytes = downloadTask.totalBytes;
+                    int progress = (int) downloadTask.speed;
 
                     if (progressView == null) {
                         progressView = progressViewProvider.getProgressView();
@@ -280,7 +280,7 @@ public class DownloadHelper {
             // Any status not listed above is reset to -2 and shows the default download label.
             // downloadButtonText is ignored here.
             default: {
-                downloadTask.status = -2;
+                downloadTask.resultCode = -2;
                 button.setVisibility(View.VISIBLE);
                 if (progressView != null) {
                     progressView.setVisibility(View.GONE);

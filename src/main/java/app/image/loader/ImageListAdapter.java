@@ -17,7 +17,6 @@ import app.imageloader.RequestBuilder;
 import app.imageloader.RequestCounter;
 import app.item.Item;
 import app.item.ImageItem;
-import app.ui.effect.ItemViewBuilder;
 
 import java.lang.ref.SoftReference;
 import java.util.ArrayList;
@@ -76,7 +75,7 @@ public class ImageListAdapter extends BaseAdapter {
     private void recycleItem(Item item) {
         ImageItem idx = item.getChildItem();
         if (idx != null && idx.hasUri()) {
-            this.imageManager.enqueueTagged(item);
+            this.imageManager.cancelRequest(item);
         }
     }
 
@@ -212,7 +211,7 @@ public class ImageListAdapter extends BaseAdapter {
             view = this.viewFactory.createView(item);
         }
         if (null == view) {
-            view = ItemViewBuilder.createBaseItemView(context, item);
+            view = app.ui.effect.ItemViewFactory.createBaseItemView(context, item);
         }
         return view;
 

@@ -126,7 +126,7 @@ public class PinnedHeaderAdapter extends ImageListAdapter implements
             if (childItem != null && childItem.hasUri() && iconQV != null) {
                 // Cancels any load still pending on the reused icon view, so an earlier section's
                 // image cannot land after this one.
-                imageManager.cancelLoad(iconQV);
+                imageManager.cancelRequest(iconQV);
                 loadImageInto(childItem, iconQV, false);
             }
             // Measured at the list's exact width with unbounded height, so the header sizes itself

@@ -32,7 +32,7 @@ public abstract class ThreadedCallback implements TaskCallback {
           }
         };
         ServiceCenter.get(IThreadPoolService.class)
-            .newFreeThread(callback, "TaskCallback");
+            .newFreeThread(callback, "TaskCallback").start();
         break;
       default:
         break;

@@ -42,11 +42,11 @@ public class HeaderTemplateView extends OperationBarPage {
     }
 
     /**
-     * Makes the root layout transparent and installs the header at normal height. The 1 passed
+     * Makes the page view transparent and installs the header at normal height. The 1 passed
      * here equals HEIGHT_NORMAL.
      */
     private void addOperationBar() {
-        getRootLayout().setBackgroundColor(ResourceUtils.getColor(context, ResourceIds.ColorRes.tmps_transparent));
+        pageView2.setBackgroundColor(ResourceUtils.getColor(context, ResourceIds.ColorRes.tmps_transparent));
         setHeaderMode(1);
     }
 

@@ -176,7 +176,7 @@ public abstract class TitleBarPage extends TitleBar {
 		if (null==titleText){
 			titleText ="";
 		}
-		this.titleText = titleText;
+		this.name = titleText;
 		pageView2.setBackgroundColor(ResourceUtils.getColor(ctx, ResourceIds.ColorRes.tmps_body_bg));
 		int titleHeight  = getTitleHeight();
 		attach(pageView2, titleHeight);

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import tmps.wifi.res.R2;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
-import com.tencent.raltara.api.BaseWifiActivity;
-import com.tencent.raltara.inner.RaltaRaContext;
+import com.tencent.ep.commonbase.api.Log;
+import com.tencent.wifisdk.api.BaseWifiActivity;
+import com.tencent.wifisdk.inner.RaltaRaContext;
 import com.raltara.ui.view.WifiMainView;
 
 public class WifiSDKUIActivity extends BaseWifiActivity {

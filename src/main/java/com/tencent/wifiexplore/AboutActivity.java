@@ -18,7 +18,7 @@ import app.settings.VersionUtil;
 import app.ui.ImmersiveActivity;
 
 import com.quarivik.base.utils.PluginResUtil;
-import com.quarivik.base.utils.SDKUtil;
+import com.tencent.ep.commonbase.utils.SDKUtil;
 import com.tencent.ep.common.adapt.ServiceCenter;
 import com.tencent.ep.common.adapt.iservice.net.ISharkService;
 

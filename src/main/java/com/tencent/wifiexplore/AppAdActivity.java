@@ -286,7 +286,6 @@ public class AppAdActivity extends ImmersiveActivity {
                 new FrameLayout.LayoutParams(0, 0),
                 Collections.singletonList(itemHolder.binding.button));
 
-            itemHolder.binding.button.setBtnText(context.getResources().getString(R.string.app_ad_item_action));
             itemHolder.binding.button.setBtnTextSize(14.0f);
             data.setNativeAdEventListener(new NativeADEventListener() {
 

@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.base.ImmersiveActivity;
+import app.ui.ImmersiveActivity;
 import app.ui.pager.TabPagerAdapter;
 import app.ui.dialog.PrivacyDialog;
 import app.settings.PrivacySettings;
@@ -95,6 +95,8 @@ public class MainActivity extends ImmersiveActivity {
         feedsContainer = (LinearLayout) View.inflate(this, R.layout.activity_main_feed, null);
         feedsPage = FeedsSDK.getFeedsListPage(this);
         View feedsView = feedsPage.createContentView();
+        // onCreate needs the content view, and starts the feeds pager's lifecycle.
+        feedsPage.onCreate(savedInstanceState);
         feedsContainer.addView(feedsView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         pages.add(wifiMainView);

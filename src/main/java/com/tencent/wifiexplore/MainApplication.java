@@ -3,8 +3,8 @@ package com.tencent.wifiexplore;
 import android.app.Application;
 
 import com.tencent.bugly.crashreport.CrashReport;
-import com.tencent.raltara.api.ConnectConfig;
-import com.tencent.raltara.api.Connects;
+import com.tencent.wifisdk.api.ConnectConfig;
+import com.tencent.wifisdk.api.Connects;
 
 import feeds.FeedsConfig;
 import feeds.FeedsInitializer;

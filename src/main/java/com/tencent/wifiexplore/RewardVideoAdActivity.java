@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import app.common.base.ImmersiveActivity;
+import app.ui.ImmersiveActivity;
 
 import com.qq.e.comm.util.AdError;
 import com.qq.e.tg.rewardAD.TangramRewardAD;

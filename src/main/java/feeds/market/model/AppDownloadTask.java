@@ -129,6 +129,37 @@ public class AppDownloadTask extends NetworkLoadTask implements Parcelable {
         return appName;
     }
 
+    public int tabId;
+    public String note;
+    public final java.util.concurrent.atomic.AtomicReference<String> reportInfo = new java.util.concurrent.atomic.AtomicReference<>();
+    public String iconUrl;
+    public int sourceId;
+    public String realUrl;
+    public boolean autoStart;
+    public int netType;
+
+    public void enableAutoStart() {
+        autoStart = true;
+    }
+
+    /**
+     * Back to "not downloaded": no state code and no progress.
+     */
+    public void clearState() {
+        resultCode = VALUE_UNSET_LOW;
+        speed = 0;
+        totalBytes = 0;
+    }
+
+    /**
+     * Recomputes the percent done from the bytes done and the total size.
+     */
+    public void updateState() {
+        if (totalSize > 0) {
+            speed = (int) (totalBytes * 100 / totalSize);
+        }
+    }
+
     public int getType() {
         return type;
     }
@@ -943,7 +974,7 @@ java.util.UUID.randomUUID().toString();
                         + "mName=%s, mAppType=%d, mCategoryID=%d, mCurrentSize=%d, "
                         + "mSize=%d, mProgress=%f, mErrorCode=%d, mErrorMsg=%s, "
                         + "mState=%d, mStatePause=%d, mPriority=%d",
-                taskKey, customTaskKey, taskId, etag,
+                uniqueKey, customUniqueKey, taskId, etag,
                 mimeType, type, categoryId, totalBytes,
                 offset, speed, progress, tempPath,
                 resultCode, statusCode, ownerId);

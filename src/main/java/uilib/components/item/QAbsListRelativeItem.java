@@ -593,7 +593,7 @@ public abstract class QAbsListRelativeItem<T extends Item> extends QRippleLayout
     @Override
     public boolean onLongClick(View v) {
         if (mModel.getItemListener() != null) {
-            mModel.getItemListener().onItemAction(mModel, 0);
+            mModel.getItemListener().onItemEvent(mModel, 0);
             return true;
         }
 

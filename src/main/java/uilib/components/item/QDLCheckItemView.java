@@ -79,9 +79,9 @@ public class QDLCheckItemView extends QAbsListRelativeItem<CheckboxItem> {
     @Override
     public void doUpdateUI(CheckboxItem model) {
         updateLocation1IconView(iconView, model.getIconDrawable2(), model.getIconBitmap(), model.getChildItem());
-        titleView.setText(model.getTitleText());
-        subtitleView.setText(model.getSubtitle());
-        trailingTextView.setText(model.getDetail());
+        titleView.setText(model.getTitle());
+        subtitleView.setText(model.getPrimaryText());
+        trailingTextView.setText(model.getSecondaryText());
         checkBox.setChecked(model.isChecked());
     }
 

@@ -75,7 +75,7 @@ public class QSLArrowItemView extends QAbsListRelativeItem<ImageTextItem> {
         // The fields are set only by the createLocation*View methods, which must run before this.
         updateLocation1IconView(iconView, item.getIconDrawable2(), item.getIconBitmap(), item.getChildItem());
         titleView.setText(item.getTitle());
-        detailView.setText(item.getHint());
+        detailView.setText(item.getSubtitle());
     }
 
 

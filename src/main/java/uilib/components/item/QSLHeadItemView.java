@@ -109,7 +109,7 @@ public class QSLHeadItemView extends QLinearLayout implements ItemUpdater<Drawab
                 public void onClick(View v) {
                     // The listener is read from the item at click time, and the position passed is
                     // always 0.
-                    item.getClickListener().onItemClick(item, 0);
+                    item.getClickListener().onItemAction(item, 0);
                 }
             });
 

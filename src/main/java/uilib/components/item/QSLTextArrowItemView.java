@@ -54,8 +54,8 @@ public class QSLTextArrowItemView extends QAbsListRelativeItem<ArrowItem> {
 
 	    @Override
 	    public void doUpdateUI(ArrowItem item) {
-	        titleView.setText(item.getTitle());
-	        detailView.setText(item.getHint());
+	        titleView.setText(item.getText());
+	        detailView.setText(item.getSubtitle());
 	    }
 
 }

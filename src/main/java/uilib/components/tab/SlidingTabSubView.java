@@ -111,7 +111,7 @@ public class SlidingTabSubView extends RelativeLayout {
 
     private void ensureImageLoader() {
         // Gets a new loader when none is held or the held one has shut down.
-        if (imageLoader == null || imageLoader.shutdown) {
+        if (imageLoader == null || imageLoader.isShutdown) {
             imageLoader = RequestCounter.getInstance().retain(0, getContext());
         }
     }
@@ -137,8 +137,8 @@ public class SlidingTabSubView extends RelativeLayout {
                 // memory cache.
                 imageLoader.load(Uri.parse(iconUrl))
                         .resize(DensityUtils.dpToPx(getContext(), 14f),
-                                DensityUtils.dpToPx(getContext(), 14f)).centerCrop()
-                        .fadeIn(false).memoryCache(false).highQuality(true).into(iconCallback);
+                                DensityUtils.dpToPx(getContext(), 14f)).setFit()
+                        .setNoFade(true).disableMemoryCache().into(iconCallback);
             } else {
                 // A null or empty URL hides and clears the icon view but leaves iconBitmap
                 // unchanged.

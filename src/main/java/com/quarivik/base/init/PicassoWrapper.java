@@ -92,7 +92,7 @@ public class PicassoWrapper implements IPicasso {
     @Override
     public void cancelRequest(Object target) {
         Picasso picasso = new Picasso.Builder(mContext).build();
-        picasso.cancelRequest(0);
+        picasso.cancelRequest(target);
     }
 
     @Override

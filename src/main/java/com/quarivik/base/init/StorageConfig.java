@@ -1,6 +1,6 @@
 package com.quarivik.base.init;
 
-import com.quarivik.base.utils.XxteaCryptor;
+import com.tencent.ep.commonbase.utils.XxteaCryptor;
 import com.tencent.ep.storage.api.ExtendableDB;
 import com.tencent.ep.storage.api.ExtendableEncryptDB;
 import com.tencent.ep.storage.api.IStorageConfig;

@@ -18,7 +18,7 @@ import com.qq.e.comm.util.AdError;
 import com.qq.e.tg.nativ.NativeADUnifiedListener;
 import com.qq.e.tg.nativ.NativeUnifiedAD;
 import com.qq.e.tg.nativ.NativeUnifiedADData;
-import com.tencent.raltara.api.BaseWifiActivity;
+import com.tencent.wifisdk.api.BaseWifiActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,7 +142,7 @@ public class CouponMoreActivity extends BaseWifiActivity {
         }
 
         @Override
-        public void onHandleMessage(CouponMoreActivity activity, Message message) {
+        public void onMessage(CouponMoreActivity activity, Message message) {
             // Null when the activity has been collected before the message arrived.
             if (activity == null) {
                 return;

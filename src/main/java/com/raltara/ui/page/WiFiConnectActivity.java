@@ -34,7 +34,7 @@ import com.tencent.ep.commonbase.api.Log;
 import com.tencent.wifisdk.TMSDKFreeWifiInfo;
 import com.tencent.wifisdk.TMSDKWifiEventListener;
 import com.tencent.wifisdk.TMSDKWifiManager;
-import com.tencent.wifisdk.anim.doraemon.AnimManager;
+import com.tencent.raltara.anim.doraemon.AnimManager;
 import com.raltara.ui.connectshow.widget.ConnectInfoCard;
 
 import uilib.doraemon.DoraemonAnimationView;

@@ -27,11 +27,11 @@ import wifi.dialog.ForgetWifiDialog;
 import wifi.dialog.WifiErrorDialog;
 import tmsdk.wifi.ui.widget.WifiListAdapter;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
+import com.tencent.ep.commonbase.api.Log;
 import com.tencent.wifisdk.TMSDKFreeWifiInfo;
 import com.tencent.wifisdk.api.GlobWiFiSetting;
 import com.tencent.wifisdk.dao.NewConfigDao;
-import com.tencent.wifisdk.utils.ReportHelper;
+import com.tencent.raltara.utils.ReportHelper;
 
 import java.util.List;
 

@@ -19,16 +19,16 @@ import tmsdk.wifi.ui.model.WifiListEntry;
 import raltara.list.FreeWifiListPresenter;
 import wifi.dialog.ConnectViewListener;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
+import com.tencent.ep.commonbase.api.Log;
 import com.tencent.qqpimsecure.wificore.util.PermissionUtil;
 import com.tencent.wifisdk.TMSDKFreeWifiInfo;
 import com.tencent.wifisdk.TMSDKWifiManager;
 import com.tencent.wifisdk.api.GlobWiFiSetting;
 import com.tencent.wifisdk.dao.NewConfigDao;
 import com.tencent.wifisdk.inner.RaltaRaContext;
-import com.tencent.wifisdk.services.common.ServiceContext;
+import com.tencent.raltara.services.common.ServiceContext;
 import com.tencent.wifisdk.services.common.WifiUtil;
-import com.tencent.wifisdk.utils.ReportHelper;
+import com.tencent.raltara.utils.ReportHelper;
 import com.tencent.wifisdk.utils.WifiAppHelper;
 
 import java.util.List;

@@ -154,9 +154,9 @@ public abstract class BitmapHunter implements Runnable {
         // result.
         Bitmap result = this.picasso.cache.get(this.key);
         if (result != null) {
-            this.picasso.stats.dispatchCacheHit();
+            this.picasso.stats.recordCacheHit();
         } else {
-            this.picasso.stats.dispatchCacheMiss();
+            this.picasso.stats.recordCacheMiss();
         }
 
         if (result != null) {
@@ -166,7 +166,7 @@ public abstract class BitmapHunter implements Runnable {
             if (loadBitmap == null) {
                 return null;
             } else {
-                this.picasso.stats.dispatchBitmapDecoded(loadBitmap);
+                this.picasso.stats.recordDecoded(loadBitmap);
                 int rotation = this.getRotation();
 
                 // Transforms run only when the subclass allows them and something differs: the
@@ -176,9 +176,6 @@ public abstract class BitmapHunter implements Runnable {
                         && (this.needsResize(loadBitmap) || this.needsRoundCorners(loadBitmap) || rotation != 0)) {
                     synchronized (TRANSFORM_LOCK) {
                         loadBitmap = this.applyTransforms(loadBitmap, rotation);
-                    }
-                    if (loadBitmap != null) {
-                        this.picasso.stats.dispatchBitmapTransformed(loadBitmap);
                     }
                 }
 

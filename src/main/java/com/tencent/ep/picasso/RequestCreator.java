@@ -287,7 +287,7 @@ public class RequestCreator {
 
 		GetAction action = new GetAction(picasso, request, skipCache, expiryMillis, fadeDisabled, key);
 		try {
-			return BitmapHunter.forAction(action).hunt();
+			return BitmapHunter.forAction(action).loadBitmap();
 		}
 		catch (Exception e) {
 			return null;

@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.os.StatFs;
 import android.util.DisplayMetrics;
 
+import app.imageloader.PackageUtil;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -249,7 +251,7 @@ public final class Utils {
 	 */
 	public static int getApkIconId(Context context, String filePath) throws Exception {
 
-		Object packageParser = PackageUtil.getPackageParser(filePath);
+		Object packageParser = PackageUtil.newPackageParser(filePath);
 
 		File apkFile = new File(filePath);
 		DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -2,7 +2,7 @@ package com.tencent.raltara.utils;
 
 import android.text.TextUtils;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
+import com.tencent.ep.commonbase.api.Log;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;

@@ -5,8 +5,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
-import com.tencent.qqpimsecure.wificore.util.SDKUtil;
+import com.tencent.ep.commonbase.api.Log;
+import com.tencent.ep.commonbase.utils.SDKUtil;
 import com.tencent.wifisdk.inner.RaltaRaContext;
 
 import java.io.BufferedInputStream;

@@ -6,8 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
-import com.tencent.qqpimsecure.wificore.util.SDKUtil;
+import com.tencent.ep.commonbase.api.Log;
+import com.tencent.ep.commonbase.utils.SDKUtil;
 import com.tencent.wifisdk.TMSDKNetworkAppInfo;
 import com.tencent.wifisdk.TMSDKProgressInfo;
 import com.tencent.wifisdk.TMSDKWifiManager;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.tencent.ep.featurereport.api.FeatureUtil;
-import com.tencent.qqpimsecure.wificore.util.Log;
+import com.tencent.ep.commonbase.api.Log;
 import com.tencent.wifisdk.R;
 import com.tencent.wifisdk.inner.RaltaRaContext;
 import com.tencent.wifisdk.utils.ToastUtil;

@@ -11,7 +11,7 @@ import com.tencent.ep.commonbase.api.Log;
 import com.tencent.wifisdk.R;
 import com.tencent.wifisdk.TMSDKCustomConfig;
 import com.tencent.wifisdk.TMSDKWifiManager;
-import com.tencent.wifisdk.anim.doraemon.AnimManager;
+import com.tencent.raltara.anim.doraemon.AnimManager;
 import com.tencent.wifisdk.utils.PermissionManager;
 
 import java.lang.reflect.Method;

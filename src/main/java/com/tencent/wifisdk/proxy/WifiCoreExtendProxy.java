@@ -2,7 +2,7 @@ package com.tencent.wifisdk.proxy;
 
 import android.app.ActivityManager;
 
-import com.quarivik.base.utils.XxteaCryptor;
+import com.tencent.ep.commonbase.utils.XxteaCryptor;
 import com.tencent.qqpimsecure.wificore.common.WifiCoreContext;
 import com.tencent.wifisdk.inner.RaltaRaContext;
 import com.tencent.wifisdk.services.BuildConfig;

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
+import com.tencent.ep.commonbase.api.Log;
 import com.tencent.qqpimsecure.wificore.util.PermissionUtil;
 import com.tencent.wifisdk.dao.NewConfigDao;
 import com.tencent.wifisdk.inner.RaltaRaContext;

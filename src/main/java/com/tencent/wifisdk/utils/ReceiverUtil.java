@@ -8,7 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.TextUtils;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
+import com.tencent.ep.commonbase.api.Log;
+import com.tencent.raltara.utils.ReportHelper;
 import com.tencent.wifisdk.dao.NewConfigDao;
 import com.tencent.wifisdk.inner.RaltaRaContext;
 import com.tencent.wifisdk.services.common.NetworkUtil;

@@ -8,11 +8,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.IntDef;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
+import com.tencent.ep.commonbase.api.Log;
 import com.tencent.wifisdk.TMSDKCustomConfig;
 import com.tencent.wifisdk.TMSDKWifiManager;
 import com.tencent.wifisdk.dao.NewConfigDao;
-import com.tencent.wifisdk.services.common.ServiceContext;
+import com.tencent.raltara.services.common.ServiceContext;
 
 import java.io.File;
 import java.lang.annotation.Retention;

@@ -20,7 +20,7 @@ import com.tencent.qqpimsecure.wificore.api.wifilist.IWifiListManager;
 import com.tencent.qqpimsecure.wificore.common.FreeWifiUtil;
 import com.tencent.qqpimsecure.wificore.util.PermissionUtil;
 import com.tencent.wifisdk.TMSDKFreeWifiInfo;
-import com.tencent.wifisdk.services.common.ServiceContext;
+import com.tencent.raltara.services.common.ServiceContext;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

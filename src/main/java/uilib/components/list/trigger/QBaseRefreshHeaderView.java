@@ -20,6 +20,8 @@ public abstract class QBaseRefreshHeaderView extends LinearLayout implements Ref
     public abstract void initView();
     public abstract void notifyResult(String result);
     public abstract void updateBannerViewData(Object pBannerData);
+    /** The banner height at and below which the header counts as closed. */
+    public abstract int getMinBannerHeight();
 
     public volatile boolean isShowing = false;
     public int mBannerOffsetHeight = 0;

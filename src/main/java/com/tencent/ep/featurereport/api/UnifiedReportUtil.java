@@ -1,6 +1,6 @@
 package com.tencent.ep.featurereport.api;
 
-import com.tencent.ep.featurereport.Protocol.MMGRReport.ReportRecord;
+import Protocol.MMGRReport.ReportRecord;
 
 import feature.tunnel.ReportTunnel;
 

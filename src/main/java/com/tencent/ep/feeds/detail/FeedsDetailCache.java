@@ -7,6 +7,7 @@ import Protocol.MNewsInfo.SCGetRelateNews;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.LruCache;
 
 import com.tencent.ep.feeds.detail.engine.FeedDetailServer;
 import com.tencent.ep.feeds.feature.FeatureReportUtil;
@@ -103,8 +104,8 @@ public class FeedsDetailCache {
 
     /**
      * Items that lack an original id or url, or whose url is already cached, are skipped. The
-     * request uses mOriginalNewsId, but tracking uses mNewsId, because the response contextId is
-     * matched against mNewsId.
+     * request and the tracking both use mOriginalNewsId, because the response contextId echoes the
+     * requested id.
      */
     public void asynPreloadFeedsDetail(int feedPid, List<FeedViewItemData> relateList) {
 
@@ -132,9 +133,9 @@ public class FeedsDetailCache {
             newsIdList.add(relateItem.mOriginalNewsId);
             // Kept parallel to newsIdList so that a failed batch can clear exactly the entries it
             // added.
-            newsContextIdList.add(relateItem.mNewsId);
+            newsContextIdList.add(relateItem.mOriginalNewsId);
             synchronized (mDownloadingList) {
-                mDownloadingList.put(relateItem.mNewsId, relateItem);
+                mDownloadingList.put(relateItem.mOriginalNewsId, relateItem);
             }
         }
 

@@ -2,7 +2,7 @@ package com.tencent.raltara.services.common;
 
 import android.os.IBinder;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
+import com.tencent.ep.commonbase.api.Log;
 
 /**
  * IServiceManager的服务管理器,用于管理IServiceManager的引用

@@ -1,6 +1,6 @@
 package com.tencent.wifisdk.proxy.extend;
 
-import com.quarivik.base.utils.XxteaCryptor;
+import com.tencent.ep.commonbase.utils.XxteaCryptor;
 import com.tencent.shark.api.IServiceFactory;
 import com.tencent.shark.api.ISharkCryptor;
 import com.tencent.shark.api.ISharkThreadPool;

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import lib.core.common.util.ParcelCodec;
 
-import com.tencent.qqpimsecure.wificore.util.Log;
-import com.tencent.wifisdk.services.report.JceStructUtil;
+import com.tencent.ep.commonbase.api.Log;
+import com.tencent.ep.commonbase.utils.JceStructUtil;
 
 /**
  * Parcel layout: taskId (long), taskSeqno (long), conch length (int), then the conch bytes only

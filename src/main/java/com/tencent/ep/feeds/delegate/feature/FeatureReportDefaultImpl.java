@@ -3,9 +3,8 @@ package com.tencent.ep.feeds.delegate.feature;
 import android.text.TextUtils;
 
 import com.quarivik.base.utils.AdClickReporter;
-import com.tencent.ep.commonbase.api.AppContext;
 import com.tencent.ep.feeds.feature.FeatureReportUtil;
-import com.tencent.ep.feeds.utils.NetworkUtil;
+import feeds.util.NetworkUtil2;
 
 import java.util.ArrayList;
 
@@ -261,8 +260,7 @@ public class FeatureReportDefaultImpl implements FeatureReportDelegate {
     @Override
     public void feedNetWorkState() {
         ArrayList<String> stringList = new ArrayList<String>();
-        String netWorkState = NetworkUtil.getNetworkTypeName(
-                NetworkUtil.getNetworkClass(AppContext.getAppContext()));
+        String netWorkState = NetworkUtil2.getNetworkTypeName(NetworkUtil2.getActiveNetworkCategory());
         // TextUtils.equals accepts a null name, which then falls through to the else branch.
         if (TextUtils.equals(netWorkState, "2g")) {
             stringList.add("");

@@ -1,24 +1,20 @@
 package com.tencent.ep.feeds.detail.engine;
 
 import Protocol.MNewsInfo.CSGetNewsBodyBatch;
-import Protocol.MNewsInfo.CSGetRelateNews;
 import Protocol.MNewsInfo.PluginVersion;
 import Protocol.MNewsInfo.SCGetNewsBodyBatch;
 import Protocol.MNewsInfo.SCGetRelateNews;
 
-import android.annotation.SuppressLint;
 
 import com.qq.taf.jce.JceStruct;
 import com.tencent.ep.common.adapt.ServiceCenter;
 import com.tencent.ep.common.adapt.iservice.net.ISharkService;
-import com.tencent.ep.commonbase.utils.JceStructUtil;
 import com.tencent.ep.feeds.delegate.PluginVersionManager;
 import com.tencent.ep.feeds.delegate.SharkRequestManager;
 import com.tencent.ep.feeds.delegate.shark.SharkRequestDelegate;
 import com.tencent.ep.feeds.recommend.bridge.RCMDFeedDetailTransform;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public class FeedDetailServer {
 
@@ -83,19 +79,9 @@ public class FeedDetailServer {
      * @param newsId
      * @param relateNewsCallback
      */
-    @SuppressLint("UseSparseArrays")
     public static void loadRelateNews(String newsId, int feedPid, RelateNewsCallback relateNewsCallback) {
-        CSGetRelateNews csGetRelateNews = new CSGetRelateNews();
-        // newsId must parse as a long. A null or non-numeric id throws NumberFormatException
-        // before the load is delegated.
-        csGetRelateNews.newsId = Long.parseLong(newsId);
-        HashMap<Integer, byte[]> extData = new HashMap<>();
-        csGetRelateNews.extData = extData;
-        final byte[] bytesData = JceStructUtil.jceStructToUTF8ByteArray(getPluginVersion(feedPid));
-        extData.put(3, bytesData);
-
-        // The real loading and the callback delivery are handed to RCMDFeedDetailTransform with
-        // the same newsId and feedPid.
+        // The recommend SDK's item ids are strings; the loading and the callback delivery are
+        // handed to RCMDFeedDetailTransform with the same newsId and feedPid.
         RCMDFeedDetailTransform.loadRelateNews(newsId, feedPid, relateNewsCallback);
     }
 }

@@ -405,6 +405,7 @@ public class FeedItemDataParser {
         feedViewItemData.mPraiseNum = newsDetailInfo.praiseNum;
         feedViewItemData.mHasVideo = newsDetailInfo.hasVideo;
         feedViewItemData.mNewsId = newsDetailInfo.newsId;
+        feedViewItemData.mOriginalNewsId = newsDetailInfo.originalNewsId;
         feedViewItemData.mTitle = newsDetailInfo.title;
         /**
          * 避免出现负数

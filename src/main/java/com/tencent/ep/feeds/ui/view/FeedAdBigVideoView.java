@@ -33,7 +33,7 @@ import com.tencent.ep.feeds.ui.view.widget.round.RoundRelativeLayout;
 import com.tencent.ep.feeds.ui.view.widget.statictext.StaticTextView;
 import com.tencent.ep.feeds.video.player.factory.VideoViewFactory;
 
-import common.util.NetworkUtil;
+import feeds.util.NetworkUtil2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -303,7 +303,7 @@ public class FeedAdBigVideoView extends FeedAdBaseView implements IAutoPlayable{
     public boolean startAutoPlay() {
         // Returns false with no network or when already playing; true only when playback was
         // started here. Looping is off, so completion fires and the end cover appears.
-        if (!NetworkUtil.isNetworkAvailable(mContext)) {
+        if (!NetworkUtil2.isNetworkConnected()) {
             return false;
         }
         boolean ret = false;

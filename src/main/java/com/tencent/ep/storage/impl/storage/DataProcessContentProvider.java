@@ -210,8 +210,8 @@ public class DataProcessContentProvider extends ContentProvider {
     public boolean onCreate() {
         // An existing context is kept, so one already set by StorageServiceImpl.init is not
         // replaced.
-        if (app.storage.AdConfig.context == null) {
-            app.storage.AdConfig.context = getContext();
+        if (app.storage.AppContext2.context == null) {
+            app.storage.AppContext2.context = getContext();
         }
         // getAll triggers ProviderRegistry's static setup if it has not run yet, so the five
         // built-in providers always exist here. Providers registered after this call get no

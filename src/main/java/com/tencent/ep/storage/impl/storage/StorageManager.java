@@ -13,8 +13,8 @@ import com.tencent.ep.storage.api.IPreferenceService;
 import com.tencent.ep.storage.api.IStorageConfig;
 import com.tencent.ep.storage.api.SysDBService;
 
-import app.storage.AdConfig;
-import app.storage.LocalDBService;
+import app.storage.AppContext2;
+import app.storage.ContentProviderDBService;
 import app.storage.ProviderEntry;
 import app.storage.ProviderDBService;
 import app.storage.ProviderPreferences;
@@ -36,7 +36,7 @@ public class StorageManager implements IStorageConfig {
 	}
 
 	/**
-	 * Preconditions: AdConfig.context must be set, and config must be non-null from this call or
+	 * Preconditions: AppContext2.context must be set, and config must be non-null from this call or
 	 * an earlier one. A null argument keeps the previous config. Only the data process registers
 	 * the configured databases.
 	 */
@@ -82,7 +82,7 @@ public class StorageManager implements IStorageConfig {
 			synchronized (preferenceServices) {
 				IPreferenceService temp = preferenceServices.get(fileName);
 				if (temp == null) {
-					temp = new SharedPreferencesStore(AdConfig.context, fileName, false);
+					temp = new SharedPreferencesStore(AppContext2.context, fileName, false);
 					preferenceServices.put(fileName, temp);
 				}
 				ret = temp;
@@ -91,7 +91,7 @@ public class StorageManager implements IStorageConfig {
 			synchronized (preferenceServices) {
 				IPreferenceService temp = preferenceServices.get(fileName);
 				if (temp == null) {
-					temp = new ProviderPreferences(AdConfig.context, fileName);
+					temp = new ProviderPreferences(AppContext2.context, fileName);
 					preferenceServices.put(fileName, temp);
 				}
 				ret = temp;
@@ -107,14 +107,14 @@ public class StorageManager implements IStorageConfig {
 	 * available.
 	 */
 	public boolean isDataProcess(){
-		if(AdConfig.context == null){
+		if(AppContext2.context == null){
 			throw new RuntimeException("had not set application context yet！");
 		}
 		if(config.getDataProcessName() == null || config.getContentProviderAuthor() == null){// 如果没有data process name或者provider的author，则默认此方法返回true
 			return true;
 		}
 		boolean isDataProcess = false;
-		ActivityManager activityMgr= (ActivityManager) AdConfig.context.getSystemService(Context.ACTIVITY_SERVICE);
+		ActivityManager activityMgr= (ActivityManager) AppContext2.context.getSystemService(Context.ACTIVITY_SERVICE);
 		if(activityMgr != null){
 			List<RunningAppProcessInfo> procList = activityMgr.getRunningAppProcesses();
 			if(procList != null && procList.size() > 0){
@@ -146,9 +146,9 @@ public class StorageManager implements IStorageConfig {
 		if(config != null && config.getContentProviderAuthor() != null){
 			return config.getContentProviderAuthor();
 		}else{
-			// Needs AdConfig.context. With no configured authority, the default is the package
+			// Needs AppContext2.context. With no configured authority, the default is the package
 			// name plus ".DataProcessContentProvider".
-			return AdConfig.context.getPackageName() + ".DataProcessContentProvider";
+			return AppContext2.context.getPackageName() + ".DataProcessContentProvider";
 		}
 	}
 
@@ -165,7 +165,7 @@ public class StorageManager implements IStorageConfig {
 		synchronized (preferenceServices) {
 			IPreferenceService ret = preferenceServices.get(fileName);
 			if (ret == null) {
-				ret = new SharedPreferencesStore(AdConfig.context, fileName, false);
+				ret = new SharedPreferencesStore(AppContext2.context, fileName, false);
 				preferenceServices.put(fileName, ret);
 			}
 			return ret;
@@ -201,11 +201,11 @@ public class StorageManager implements IStorageConfig {
 		if (ret == null) {
 			lock.writeLock().lock();
 			// In the data process the service is given the registered provider object. Elsewhere a
-			// LocalDBService is built for the authority instead.
+			// ContentProviderDBService is built for the authority instead.
 			if(inDataProcess){
 				ret = new ProviderDBService(caller, entry.provider, providerAuthority);
 			}else{
-				ret = new LocalDBService(caller, AdConfig.context, providerAuthority);
+				ret = new ContentProviderDBService(caller, AppContext2.context, providerAuthority);
 			}
 			dbServices.put(key, ret);
 			lock.writeLock().unlock();
@@ -223,7 +223,7 @@ public class StorageManager implements IStorageConfig {
 		lock.readLock().unlock();
 		if (ret == null) {
 			lock.writeLock().lock();
-			ret = new SysDBServiceImpl(AdConfig.context, caller);
+			ret = new SysDBServiceImpl(AppContext2.context, caller);
 			this.sysDbServices.put(caller, ret);
 			lock.writeLock().unlock();
 		}

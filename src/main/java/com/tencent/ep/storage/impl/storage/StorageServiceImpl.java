@@ -12,8 +12,8 @@ import com.tencent.ep.storage.api.IStorageConfig;
 import com.tencent.ep.storage.api.StorageService;
 import com.tencent.ep.storage.api.SysDBService;
 
-import app.storage.AdConfig;
-import app.storage.DbInitializer;
+import app.storage.AppContext2;
+import app.storage.TeamTableManager;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class StorageServiceImpl implements StorageService {
 	 * before applyConfig since process detection and the default provider authority both read it.
 	 */
 	public void init(Context appContext, IStorageConfig config) {
-		AdConfig.context = appContext;
+		AppContext2.context = appContext;
 		this.manager = StorageManager.getInstance();
 		this.manager.applyConfig(config);
 	}
@@ -55,7 +55,7 @@ public final class StorageServiceImpl implements StorageService {
 
 	@Override
 	public void initDefaultDb(List<Pair<IDBCreator, Integer>> creatorList, DBService db) {
-		DbInitializer.init(creatorList, db);
+		TeamTableManager.upgradeAll(creatorList, db);
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import com.tencent.ep.common.adapt.iservice.IToastService;
 import com.tencent.ep.feeds.R;
 import com.tencent.ep.feeds.api.download.FeedDownloadInfo;
 
-import feeds.util.CommonUtil;
-import feeds.util.NetworkUtil;
+import feeds.util.CommonUtil2;
+import feeds.util.NetworkUtil2;
 import feeds.util.WifiPromptConfig;
 
 import permission.support.request.AppListConverter;
@@ -46,13 +46,13 @@ public abstract class BaseFeedsActivity extends Activity implements AppListConve
      * Otherwise it shows the dialog and returns true.
      */
     public boolean checkWaitWiFi(Activity activity, FeedDownloadInfo mFeedDownloadInfo) {
-        int connectedNetType = NetworkUtil.getConnectType().value();
+        int connectedNetType = NetworkUtil2.getConnectType().value();
         if (!WifiPromptConfig.getInstance().isWifiPromptEnabled() || connectedNetType == 2) {
             return false;//无需弹窗
         }
 
         //弹出提示
-        CommonUtil.showWifiDownloadDialog(activity, mFeedDownloadInfo);
+        CommonUtil2.showWifiDownloadDialog(activity, mFeedDownloadInfo);
         return true;
     }
 

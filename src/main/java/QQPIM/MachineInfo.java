@@ -1,0 +1,26 @@
+package QQPIM;
+
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+
+/**
+ * Carries no fields that this client reads or writes.
+ */
+public final class MachineInfo extends JceStruct implements Cloneable {
+    public MachineInfo() {
+    }
+
+    @Override
+    public void writeTo(JceOutputStream _os) {
+    }
+
+    @Override
+    public void readFrom(JceInputStream _is) {
+    }
+
+    @Override
+    public void display(StringBuilder sb, int level) {
+    }
+}

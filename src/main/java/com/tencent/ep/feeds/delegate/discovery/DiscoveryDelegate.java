@@ -1,0 +1,5 @@
+package com.tencent.ep.feeds.delegate.discovery;
+
+public interface DiscoveryDelegate {
+    int request(int adCount, long cid, DiscoveryCallback callback);
+}

@@ -1,0 +1,6 @@
+package com.tencent.ep.feeds.delegate.gold;
+
+public class GoldItem {
+    public int score;
+    public int leftTimes;
+}

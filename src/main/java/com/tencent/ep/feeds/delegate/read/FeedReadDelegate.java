@@ -1,0 +1,9 @@
+package com.tencent.ep.feeds.delegate.read;
+
+import android.content.Context;
+
+import com.tencent.ep.feeds.ui.data.FeedViewItemData;
+
+public interface FeedReadDelegate {
+    void onStartReading(Context context, String url, FeedViewItemData viewItemData);
+}

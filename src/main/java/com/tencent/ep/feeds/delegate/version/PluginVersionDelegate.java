@@ -1,0 +1,5 @@
+package com.tencent.ep.feeds.delegate.version;
+
+public interface PluginVersionDelegate {
+    String getPluginVersion();
+}

@@ -1,0 +1,5 @@
+package com.tencent.ep.feeds.download.callback;
+
+public interface IPkgChangeCallback {
+    void onPkgChangeCallback(int change, String packageName);
+}

@@ -1,0 +1,9 @@
+package com.tencent.ep.feeds.feed.transfer.utils;
+
+import com.tencent.ep.feeds.inner.FeedsContext;
+
+public class FeedsScreenUtil {
+    public static int getScreenWidth() {
+        return FeedsContext.getInstance().resourceContext().getResources().getDisplayMetrics().widthPixels;
+    }
+}

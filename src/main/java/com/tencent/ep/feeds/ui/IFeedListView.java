@@ -1,0 +1,5 @@
+package com.tencent.ep.feeds.ui;
+
+public interface IFeedListView extends IPagerChildView {
+    boolean isRefreshing();
+}

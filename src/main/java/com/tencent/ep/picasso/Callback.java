@@ -1,0 +1,10 @@
+package com.tencent.ep.picasso;
+
+/**
+ * Told whether RequestCreator.download saved the image to its file.
+ */
+public interface Callback {
+	void onSuccess();
+
+	void onError();
+}

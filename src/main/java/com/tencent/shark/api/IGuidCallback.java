@@ -1,0 +1,5 @@
+package com.tencent.shark.api;
+
+public interface IGuidCallback {
+    void onCallback(int retCode, String guid);
+}

@@ -1,0 +1,7 @@
+package com.tencent.shark.api;
+
+public interface IServiceFactory {
+    ISharkCryptor getSharkCryptor();
+
+    ISharkThreadPool getSharkThreadPool();
+}

@@ -1,0 +1,7 @@
+package epre;
+
+/**
+ * Out-parameter of a DataServiceProxy read; no member of it is used.
+ */
+public final class RecordListResult {
+}
