@@ -79,8 +79,13 @@ public final class StubServer {
     }
 
     /** Starts on a free port and points the app's shark client at it (system property shark.server). */
-    public static StubServer startForApp() throws IOException {
-        StubServer server = start(0);
+    public static StubServer startForApp() {
+        StubServer server;
+        try {
+            server = start(0);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         System.setProperty("shark.server", server.address());
         System.out.println("stand-in server at " + server.address());
         return server;

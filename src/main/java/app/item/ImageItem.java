@@ -226,10 +226,6 @@ public class ImageItem extends ListItem {
         }
     }
 
-    public int getWidth() {
-        return width;
-    }
-
     public void setLayoutMode(int layoutMode) {
         if (this.layoutMode != layoutMode) {
             this.layoutMode = layoutMode;

@@ -49,7 +49,7 @@ public class DownloadTaskInfo extends AppInfoBase implements Cloneable {
     }
 
     public AppDownloadTask newDownloadTask(int tabId, boolean autoStart) {
-        AppDownloadTask task = new AppDownloadTask(getSoftName(), getTitle(), getVersion(), getFileSize(), getVersionCode(), getSummary());
+        AppDownloadTask task = new AppDownloadTask(getPackageName(), getDesc(), getCert(), getSoftName(), getVersionCode(), getVersion());
         task.tabId = tabId;
 
         task.note = getNote();

@@ -317,7 +317,7 @@ public class SoftwareDetailPresenter implements ActivityController {
             return;
         }
 
-        imageLoader.load(Uri.parse(logoUrl)).resize(-1, -1).into(new BitmapLoadCallback() {
+        imageLoader.load(Uri.parse(logoUrl)).resize(-1, -1).intoTarget(new BitmapLoadCallback() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap) {
                 // Scaling, blurring and overlaying run as a pool task, and view.setBitmap is
@@ -432,7 +432,7 @@ public class SoftwareDetailPresenter implements ActivityController {
 
     @Override
     public void onDestroy() {
-        imageLoader.shutdown();
+        RequestCounter.getInstance().release(11);
     }
 
     private void loadLogo() {
@@ -447,7 +447,7 @@ public class SoftwareDetailPresenter implements ActivityController {
             return;
         }
 
-        imageLoader.load(Uri.parse(logoUrl)).resize(-1, -1).into(new BitmapLoadCallback() {
+        imageLoader.load(Uri.parse(logoUrl)).resize(-1, -1).intoTarget(new BitmapLoadCallback() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
                 // The sharp logo is set directly from the loader callback, without the pool.

@@ -11,7 +11,7 @@ import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import halley.sdk.common.core.AppConfig;
+import halley.AppConfig;
 import app.device.info.DeviceInfo;
 import app.device.info.Logger;
 

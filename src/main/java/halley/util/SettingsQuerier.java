@@ -439,7 +439,8 @@ public class SettingsQuerier {
     public static String querySettingValue(String name, int versionCode) {
         String installedApps = ConfigHolder.getStore().getValue(AppListConverter.getAppList());
 
-        String realDeviceKey = HalleyUtils.saveDeviceId(AppListConverter.getDeviceKey());
+        String realDeviceKey = AppListConverter.getDeviceKey();
+        HalleyUtils.saveDeviceId(realDeviceKey);
         return ServiceLocator.getServices().getSettings().selectValue(name,
                 versionCode, AppConfig.getChannel(),
                 AppConfig.platformKey, installedApps,

@@ -53,7 +53,7 @@ public class ActivityPermissionHelper extends PermissionHelper<Activity> {
         }
 
         RationaleDialogFragment
-                .a(positiveButton, negativeButton, rationale, theme, requestCode, perms)
-                .a(fm, "RationaleDialogFragment");
+                .newInstance(positiveButton, negativeButton, rationale, theme, requestCode, perms)
+                .showAllowingStateLoss(fm, "RationaleDialogFragment");
     }
 }

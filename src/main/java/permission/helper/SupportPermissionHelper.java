@@ -7,7 +7,7 @@ import androidx.annotation.StyleRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import permission.RationaleDialogFragmentCompat;
+import pub.devrel.easypermissions.RationaleDialogFragmentCompat;
 
 /**
  * Shared rationale handling for hosts backed by androidx fragments; subclasses only choose which
@@ -35,8 +35,8 @@ public abstract class SupportPermissionHelper<T> extends PermissionHelper<T> {
         }
 
         RationaleDialogFragmentCompat
-                .newInstance(rationale, positiveButton, negativeButton, theme, requestCode, perms)
-                .showDialog(fm, "RationaleDialogFragmentCompat");
+                .newInstance(positiveButton, negativeButton, rationale, theme, requestCode, perms)
+                .showAllowingStateLoss(fm, "RationaleDialogFragmentCompat");
     }
 
 

@@ -10,14 +10,15 @@ import app.pm.AppInfoManager;
 import callback.ListCallback;
 import app.advertise.manage.SoftInfoConverter;
 import app.advertise.manage.StreamSoftUtils;
-import appstore.software.manage.StringUtil;
 import model.SoftwareDetailModel;
 import appstore.software.model.SoftwareQuery;
 import app.market.storage.SettingStore;
-import appstore.util.CommonUtil2;
+import feeds.util.CommonUtil2;
 import com.tencent.ep.commonbase.api.Log;
 
 import java.util.List;
+
+import static app.advertise.manage.CommonUtil2.nullToEmpty;
 
 public class SoftInfoLoader {
 
@@ -55,19 +56,19 @@ public class SoftInfoLoader {
         if (TextUtils.isEmpty(model.appInfo.getAppId())) {
             return;
         }
-        // The key is filled from appInfo getters as written: appid comes from getHotLevel and
-        // softname from getAppId.
+        // softname is the package name (the app id); appid is the market's soft id, kept as the
+        // hot level.
         SoftKey softKey = new SoftKey();
         softKey.category = model.categoryId;
         softKey.appid = model.appInfo.getHotLevel();
-        softKey.softname = StringUtil.nullToEmpty(model.appInfo.getAppId());
-        softKey.name = StringUtil.nullToEmpty(model.appInfo.getPath());
-        softKey.version = StringUtil.nullToEmpty(model.appInfo.getVersion());
+        softKey.softname = nullToEmpty(model.appInfo.getAppId());
+        softKey.name = nullToEmpty(model.appInfo.getAppName());
+        softKey.version = nullToEmpty(model.appInfo.getVersion());
         softKey.versioncode = model.appInfo.getVersionCode();
         // The int cast narrows the size, so a value above Integer.MAX_VALUE does not survive.
         softKey.filesize = (int) model.appInfo.getSoftSize();
-        softKey.uid = StringUtil.nullToEmpty(model.appInfo.getUid());
-        softKey.cert = StringUtil.nullToEmpty(model.appInfo.getUid());
+        softKey.uid = nullToEmpty(model.appInfo.getUid());
+        softKey.cert = nullToEmpty(model.appInfo.getCert());
         softKey.channelId = model.appInfo.getNote();
         SoftwareLoadManager.getInstance().loadSoftwareDetail(softKey, new ListCallback<SoftInfo>() {
             @Override
@@ -113,13 +114,13 @@ public class SoftInfoLoader {
                             model.appInfo.setSizeValue(model.softInfo.filesize * 1024);
                             model.appInfo.reserveCount = model.softInfo.businessType;
                             model.appInfo.reserved = model.softInfo.strExtend;
-                            model.appInfo.setPackageName(model.softInfo.short_desc);
+                            model.appInfo.setPackageName(model.softInfo.softkey.softname);
                             model.appInfo.appTitle = model.softInfo.description;
                         }
                     }
                     model.softInfo.diffFileSizeByte = 0;
                     if (model.softInfo.diffFileSizeByte == 0) {
-                        model.softInfo.diffFileSizeByte = model.appInfo.getPackageName();
+                        model.softInfo.diffFileSizeByte = model.appInfo.getSize();
                     }
 
                     // Success and failure both report 24. On failure model.softInfo keeps its

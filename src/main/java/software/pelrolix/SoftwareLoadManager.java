@@ -9,7 +9,7 @@ import app.advertise.manage.MarketManager;
 import model.SoftwareInfoEx;
 import appstore.software.model.SoftwareQuery;
 import app.market.storage.MarketDao;
-import appstore.util.CommonUtil2;
+import feeds.util.CommonUtil2;
 import com.tencent.ep.commonbase.api.Log;
 
 import java.util.ArrayList;

@@ -25,6 +25,8 @@ public class DoraemonAnimationView extends ImageView {
     private boolean loop;
     private boolean running;
     private long startTime;
+    /** A play that a detach from the window paused, to go on when the view is attached again. */
+    private boolean resumeOnAttach;
 
     /** Moves the progress on with the clock while playing; a single play ends at maxProgress. */
     private final Runnable frame = new Runnable() {
@@ -100,7 +102,27 @@ public class DoraemonAnimationView extends ImageView {
 
     public void cancelAnimation() {
         running = false;
+        resumeOnAttach = false;
         handler.removeCallbacks(frame);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach) {
+            resumeOnAttach = false;
+            running = true;
+            handler.postDelayed(frame, FRAME_DELAY);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (running) {
+            cancelAnimation();
+            resumeOnAttach = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     public boolean isAnimating() {

@@ -4,7 +4,7 @@ import com.tencent.wifisdk.TMSDKFreeWifiInfo;
 
 import java.util.List;
 
-import wifi.model.WifiListEntry;
+import raltara.ui.base.model.WifiListEntry;
 
 /**
  * Two calls switch the header view, one with a wifi list and one with a connection status.

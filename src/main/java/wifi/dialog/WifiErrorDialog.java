@@ -14,7 +14,7 @@ import com.tencent.wifisdk.services.common.WifiUtil;
 import com.tencent.raltara.utils.ReportHelper;
 
 import app.dialog.CommonDialog;
-import permission.request.core.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 import uilib.components.QTextView;
 import wifi.R2;
 import wifi.tools.WifiReporter;
@@ -64,8 +64,8 @@ public class WifiErrorDialog extends CommonDialog {
                     // The permission is only requested when the context is an Activity and fine
                     // location is not yet granted. Otherwise the click only reports and dismisses.
                     if (hostContext instanceof Activity &&
-                            !PermissionHelper.hasPermissions(hostContext, needPerms)) {
-                        PermissionHelper.requestPermissions((Activity) hostContext, hostContext.getString(R2.string.tmps_perm_toast_wifi_need_location),
+                            !EasyPermissions.hasPermissions(hostContext, needPerms)) {
+                        EasyPermissions.requestPermissions((Activity) hostContext, hostContext.getString(R2.string.tmps_perm_toast_wifi_need_location),
                                 16, needPerms);
                     }
                     WifiReporter.reportSettingClick(0, WifiReporter.DOWNLOAD_STARTED);

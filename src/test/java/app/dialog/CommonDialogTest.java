@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.tencent.ep.commonbase.api.AppContext;
+import com.quarivik.base.init.UIEnvBridgeImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.config.ResourceIds;
+import app.core2.ResourceUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonDialogTest {
@@ -34,7 +35,7 @@ public class CommonDialogTest {
 
     @Before
     public void setUp() {
-        AppContext.context = RuntimeEnvironment.getApplication();
+        ResourceUtils.init(new UIEnvBridgeImpl(RuntimeEnvironment.getApplication()), false);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

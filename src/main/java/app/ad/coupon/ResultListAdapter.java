@@ -32,9 +32,9 @@ import app.animation.Composition;
 import app.ui.effect.DensityUtils;
 
 import wifi.connect.ui.R2;
-import wifi.connect.ui.model.AdGroupItem;
-import wifi.connect.ui.model.AdItem;
-import wifi.connect.ui.model.NativeAdItem;
+import app.wifi.ui.model.AdGroupItem;
+import app.wifi.ui.model.AdItem;
+import app.wifi.ui.model.NativeAdItem;
 
 import java.util.ArrayList;
 import java.util.List;

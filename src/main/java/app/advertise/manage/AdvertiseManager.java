@@ -10,7 +10,7 @@ import model.SoftwareAdvertise;
 import app.market.storage.MarketDao;
 import feeds.download2.AppInfoBase;
 import feeds.download2.DownloadTaskInfo;
-import app.util.CommonUtil2;
+import feeds.util.CommonUtil2;
 import feeds.util.NetworkUtil2;
 
 import com.tencent.ep.commonbase.api.Log;

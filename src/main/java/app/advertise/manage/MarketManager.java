@@ -124,22 +124,22 @@ public class MarketManager {
 					public void onFinish(int resultCode, PacketRequest request) {
 
 						SoftwareInfoEx extraInfo = new SoftwareInfoEx();
-						List<SoftInfo> appInfoList = new ArrayList<SoftInfo>();
+						ArrayList<SoftInfo> appInfoList = new ArrayList<SoftInfo>();
 						
 						if (resultCode != 0) {
 
 							int category = ErrorCodes
 									.classify(resultCode);
 							// Category 0 counts as a network failure (status 2). Any other
-							// category is an internal error (status 1). In both cases code keeps
-							// the raw resultCode.
+							// category is an internal error (status 1). In both cases resultCode keeps
+							// the raw code.
 							if (category == 0) {
 								extraInfo.status = 2;  // 网络异常
-								extraInfo.code = resultCode;
+								extraInfo.resultCode = resultCode;
 								Log.e(TAG, "network error");
 							} else {
 								extraInfo.status = 1; // 内部错误
-								extraInfo.code = resultCode;
+								extraInfo.resultCode = resultCode;
 								Log.e(TAG,"runtime error");
 							}
 
@@ -157,7 +157,7 @@ public class MarketManager {
 								.addAll((Collection<? extends SoftInfo>) rcv_appinfolist_obj);
 							}
 							extraInfo.status = 0;
-							extraInfo.code = resultCode;
+							extraInfo.resultCode = resultCode;
 
 							applyNickNames(appInfoList);
 							

@@ -12,7 +12,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.download.core.storage.AppConfig;
+import halley.AppConfig;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

@@ -198,7 +198,7 @@ public class AutoAdapterBanner extends HorizontalScrollView implements View.OnCl
                                 context)
                         .load(Uri.parse(url))
                         .resize(-1, -1)
-                        .into(new BitmapLoadCallback() {
+                        .intoTarget(new BitmapLoadCallback() {
 
                             @Override
                             public void onBitmapLoaded(Bitmap resourceReady) {

@@ -57,7 +57,7 @@ public class WiFiSWDownloadButton extends DownloadButton {
                                 Unit.transformShortType((long) (speed * (1 - ratio)), false) + "/s";
                         String enhanceSpeedStr =
                                 "极速下载" + Unit.transformShortType((long) (speed * ratio), false) + "/s";
-                        callback.setTextPair(enhanceSpeedStr, baseSpeedStr);
+                        callback.setTextPair(baseSpeedStr, enhanceSpeedStr);
                     }
 
                     // Reschedules itself. Only MSG_STOP_SHOW_TOAST or destroy() ends this loop.

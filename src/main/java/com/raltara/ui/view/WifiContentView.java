@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import tmsdk.wifi.ui.R;
-import tmsdk.wifi.ui.model.WifiListEntry;
+import raltara.ui.base.model.WifiListEntry;
 import raltara.list.WifiListPresenter;
 import wifi.tools.WifiInfoUtil;
 import wifi.tools.WifiReporter;

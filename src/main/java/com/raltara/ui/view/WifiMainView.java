@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import tmsdk.wifi.ui.R;
-import tmsdk.wifi.ui.model.WifiListEntry;
+import raltara.ui.base.model.WifiListEntry;
 import raltara.list.FreeWifiListPresenter;
 import wifi.dialog.ConnectViewListener;
 

@@ -18,7 +18,7 @@ import com.tencent.wifisdk.R;
 import com.tencent.wifisdk.inner.RaltaRaContext;
 import com.tencent.wifisdk.utils.ToastUtil;
 
-import helper.access.permission.AppListConverter;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -29,7 +29,7 @@ import pub.devrel.easypermissions.AppSettingsDialog;
  * Activity base that asks for storage, phone-state and location permissions on creation and clears
  * InputMethodManager view references on destroy.
  */
-public class BaseWifiActivity extends Activity implements AppListConverter.PermissionCallbacks {
+public class BaseWifiActivity extends Activity implements EasyPermissions.PermissionCallbacks {
 
     public static final String TAG = BaseWifiActivity.class.getSimpleName();
 
@@ -107,7 +107,7 @@ public class BaseWifiActivity extends Activity implements AppListConverter.Permi
         // still missing.
         if (requestCode == 16061) {
             if (mRequestPermissions != null) {
-                if (!AppListConverter.hasPermissions((Context) this, mRequestPermissions)) {
+                if (!EasyPermissions.hasPermissions((Context) this, mRequestPermissions)) {
                     ToastUtil.showToastLong(this, getResources().getString(R.string.tmps_perm_toast_wifi_not_allowed));
                 }
             }
@@ -163,7 +163,7 @@ public class BaseWifiActivity extends Activity implements AppListConverter.Permi
                 }
                 // If any is denied permanently, the settings screen is offered, because the
                 // request dialog can no longer appear.
-                if (AppListConverter.somePermissionPermanentlyDenied(this, perms)) {
+                if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
                     new AppSettingsDialog.Builder(this).build().show();
                 }
                 break;
@@ -180,7 +180,7 @@ public class BaseWifiActivity extends Activity implements AppListConverter.Permi
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes this activity as the receiver of the granted and denied callbacks.
-        AppListConverter.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public void requestPerms(String[] perms) {
@@ -191,8 +191,8 @@ public class BaseWifiActivity extends Activity implements AppListConverter.Permi
         }
         // Stored even when everything is already granted, so the later result check uses this set.
         mRequestPermissions = perms;
-        if (!AppListConverter.hasPermissions((Context) this, mRequestPermissions)) {
-            AppListConverter.requestPermissions(this
+        if (!EasyPermissions.hasPermissions((Context) this, mRequestPermissions)) {
+            EasyPermissions.requestPermissions(this
                     , getString(R.string.tmps_perm_toast_wifi_need_perms), CONNECT_SDK_PERMS, mRequestPermissions);
         }
     }

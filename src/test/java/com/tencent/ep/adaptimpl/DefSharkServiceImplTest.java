@@ -13,6 +13,7 @@ import com.tencent.ep.common.adapt.iservice.net.ISharkCallBack;
 import com.tencent.ep.common.adapt.iservice.net.ISharkService;
 
 import epre.CidInfo;
+import epre.DataTypeAndId;
 import epre.Item2;
 import epre.ItemListByCidBatchRequest;
 import epre.SCGetItemListByCidBatch;
@@ -32,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -86,6 +88,11 @@ public class DefSharkServiceImplTest {
     private Answer send(int cmdId, long timeout) throws InterruptedException {
         CidInfo cidInfo = new CidInfo();
         cidInfo.cid = 58300011;
+        DataTypeAndId battery = new DataTypeAndId();
+        battery.dataType = 1001;
+        battery.dataId = 10001;
+        cidInfo.envFeatures = new HashMap<>();
+        cidInfo.envFeatures.put(battery, "80");
         ItemListByCidBatchRequest request = new ItemListByCidBatchRequest();
         request.cidInfos = new ArrayList<>(Arrays.asList(cidInfo));
         Answer answer = new Answer();

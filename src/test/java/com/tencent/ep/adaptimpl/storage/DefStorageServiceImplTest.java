@@ -11,15 +11,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Pair;
 
-import com.quarivik.base.init.StorageConfig;
-import com.tencent.ep.adaptimpl.DefThreadPoolServiceImpl;
+import com.quarivik.base.init.CommonInit;
 import com.tencent.ep.common.adapt.ServiceCenter;
-import com.tencent.ep.common.adapt.iservice.IThreadPoolService;
 import com.tencent.ep.common.adapt.iservice.storage.IDBService;
 import com.tencent.ep.common.adapt.iservice.storage.IPreferenceService;
 import com.tencent.ep.common.adapt.iservice.storage.ISqliteFactor;
 import com.tencent.ep.common.adapt.iservice.storage.IStorageService;
-import com.tencent.ep.commonbase.api.AppContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +34,7 @@ import app.storage.ProviderPreferences;
 import epre.BaseDBTable;
 
 /**
- * The storage service as the app registers it: preferences and databases through ServiceCenter's
+ * The storage service that CommonInit registers: preferences and databases through ServiceCenter's
  * IStorageService, and the provider route that other processes take.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,13 +44,8 @@ public class DefStorageServiceImplTest {
 
     @Before
     public void setUp() {
-        // The same steps as CommonInit.init for these two services.
         context = RuntimeEnvironment.getApplication();
-        AppContext.context = context;
-        ServiceCenter.set(IThreadPoolService.class, new DefThreadPoolServiceImpl());
-        DefStorageServiceImpl storageService = DefStorageServiceImpl.getInstance();
-        storageService.initStorage(context, new StorageConfig());
-        ServiceCenter.set(IStorageService.class, storageService);
+        CommonInit.init(context);
         storage = ServiceCenter.get(IStorageService.class);
     }
 

@@ -8,6 +8,10 @@ import android.os.HandlerThread;
 public interface IThreadPoolService {
     void addTask(Runnable r, String name);
 
+    void addTask(int volume, Runnable r, String name);
+
+    android.os.Looper getHandlerThreadLooper(String name);
+
     void addUrgentTask(Runnable r, String name);
 
     HandlerThread newFreeHandlerThread(String name);
