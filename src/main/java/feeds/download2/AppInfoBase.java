@@ -7,9 +7,7 @@ import android.text.TextUtils;
 import QQPIM.VideoInfo;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 
 /**
  * What is known about one app, installed or offered: its values are kept by key ("pkgName",
@@ -46,8 +44,9 @@ public class AppInfoBase implements Serializable, Cloneable {
     public String reportInfo;
 
     public VideoInfo videoInfo;
-    public HashSet<String> tmpSet;
-    public ArrayList<String> tmpList;
+    /** The scheme URL that opens the installed app at the ad's page. */
+    public String tmpSet;
+    public String tmpList;
     public String reportExtra;
     public String appTitle;
 

@@ -2,6 +2,7 @@
 // data file that a user can edit (stubs/ads/ads.txt, or the file named by the system property
 // "stubs.ads.file"). One ad a line, fields separated by '|':
 // posId | title | description | iconUrl | imageUrl | app (0/1) | appStatus | patternType | videoSeconds
+// In the URLs, ${server} stands for the stand-in server (stubs/server), which serves stubs/server/files.
 package com.qq.e.tg;
 
 import java.io.BufferedReader;
@@ -60,8 +61,8 @@ public final class AdStore {
                 ad.posId = posId;
                 ad.title = field(f, 1);
                 ad.desc = field(f, 2);
-                ad.iconUrl = field(f, 3);
-                ad.imgUrl = field(f, 4);
+                ad.iconUrl = expand(field(f, 3));
+                ad.imgUrl = expand(field(f, 4));
                 ad.app = "1".equals(field(f, 5));
                 ad.appStatus = number(field(f, 6));
                 ad.patternType = number(field(f, 7));
@@ -76,6 +77,11 @@ public final class AdStore {
 
     private static String field(String[] f, int i) {
         return i < f.length ? f[i].trim() : "";
+    }
+
+    /** "${server}" in an image URL stands for the stand-in server's address (setting shark.server). */
+    private static String expand(String url) {
+        return url.replace("${server}", System.getProperty("shark.server", "127.0.0.1:8765"));
     }
 
     private static int number(String s) {

@@ -78,6 +78,7 @@ public class CouponAdapter extends BaseAdapter{
             viewHolder.appIcon= (ImageView) convertView.findViewById(R2.id.app_icon);
             viewHolder.adContainer= (NativeAdContainer) convertView.findViewById(R2.id.native_ad_container);
             viewHolder.appSizeText= (TextView) convertView.findViewById(R2.id.app_size_tv);
+            convertView.setTag(viewHolder);
         }else {
             viewHolder= (ViewHolder) convertView.getTag();
         }

@@ -1,6 +1,6 @@
 package app.advertise.manage;
 
-import com.tencent.ep.shark.api.SharkHandler;
+import com.tencent.shark.api.SharkHandler;
 
 import network.BatchRequestCallback;
 import network.RequestCallback;

@@ -24,7 +24,7 @@ import com.tencent.ep.common.adapt.iservice.net.ISharkService;
 
 import app.dialog.Toaster;
 
-import feeds.util.ImeiUtil;
+import com.tencent.wifisdk.services.common.PhoneInfoUtil;
 
 import uilib.components.QRelativeLayout;
 import uilib.components.QTextView;
@@ -85,7 +85,7 @@ public class AboutActivity extends ImmersiveActivity {
      */
     private void initViews() {
 
-        imei = ImeiUtil.getImei(this);
+        imei = PhoneInfoUtil.getIMEI(this);
         final ISharkService iSharkService = ServiceCenter.get(ISharkService.class);
         // Use the GUID the service already holds; the async request below may replace it later.
         if (!TextUtils.isEmpty(iSharkService.getGuid())) {

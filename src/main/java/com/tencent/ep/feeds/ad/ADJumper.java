@@ -79,7 +79,8 @@ public class ADJumper {
     }
 
     /**
-     * Ends by opening the ad's jump URL in the web view page.
+     * Ends by opening the ad's SPA landing page, with the feed context appended, in the web view
+     * page.
      */
     public static void gdtOpen(Context context, FeedADInfo downloadTask) {
 
@@ -105,7 +106,7 @@ public class ADJumper {
             spaUrlJson = spaUrlJson + "&_autodownload=1";
         }
 
-        webViewOpen(context, downloadTask);
+        webViewOpen(context, downloadTask, spaUrlJson);
     }
 
     /**
@@ -225,11 +226,15 @@ public class ADJumper {
     }
 
     public static void webViewOpen(Context context, FeedADInfo feedADInfo) {
+        webViewOpen(context, feedADInfo, feedADInfo.mJumpUrl);
+    }
+
+    public static void webViewOpen(Context context, FeedADInfo feedADInfo, String pageUrl) {
         Bundle bundle = new Bundle();
         // The title is sent as both the page title and the description.
         bundle.putString("feed_extra_title", feedADInfo.mTitle);
         bundle.putString("feed_extra_dec", feedADInfo.mTitle);
-        bundle.putString("feed_extra_url", feedADInfo.mJumpUrl);
+        bundle.putString("feed_extra_url", pageUrl);
         bundle.putInt("feed_extra_feeds_pid", feedADInfo.mFeedPid);
         bundle.putInt("feed_extra_item_type", 2);
 

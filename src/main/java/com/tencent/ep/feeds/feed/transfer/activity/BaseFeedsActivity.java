@@ -16,17 +16,16 @@ import feeds.util.CommonUtil2;
 import feeds.util.NetworkUtil2;
 import feeds.util.WifiPromptConfig;
 
-import permission.support.request.AppListConverter;
-
 import java.util.List;
 
 import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Requests the three permissions on every create and shows one toast per denied permission. It
  * offers the system settings screen when any permission is permanently denied.
  */
-public abstract class BaseFeedsActivity extends Activity implements AppListConverter.PermissionCallbacks {
+public abstract class BaseFeedsActivity extends Activity implements EasyPermissions.PermissionCallbacks {
 
     /**
      * onPermissionsDenied uses this request code to ignore results from other requests.
@@ -70,7 +69,7 @@ public abstract class BaseFeedsActivity extends Activity implements AppListConve
         // 从设置页返回后仍未授权则提示
         if (requestCode == 16061) {
             // The toast shows if any permission in the set is still not granted.
-            if (!AppListConverter.hasPermissions(this, mRequestPermissions)) {
+            if (!EasyPermissions.hasPermissions(this, mRequestPermissions)) {
                 IToastService toastService = ServiceCenter.get(IToastService.class);
                 toastService.ShowShortToast(getResources().getString(R.string.tmps_perm_toast_not_allowed));
             }
@@ -86,15 +85,15 @@ public abstract class BaseFeedsActivity extends Activity implements AppListConve
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands the raw result to the helper, with this activity as the callback receiver.
-        AppListConverter.onPermissionResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     public void requestPerms() {
         // A prompt appears only when the check fails, so a recreated activity with everything
         // granted asks nothing.
-        if (!AppListConverter.hasPermissions(this, mRequestPermissions)) {
+        if (!EasyPermissions.hasPermissions(this, mRequestPermissions)) {
             String rationales = getString(R.string.tmps_perm_toast_need_perms);
-            AppListConverter.requestPermissions(this, rationales, RC_SDK_PERMS, mRequestPermissions);
+            EasyPermissions.requestPermissions(this, rationales, RC_SDK_PERMS, mRequestPermissions);
         }
     }
 
@@ -126,7 +125,7 @@ public abstract class BaseFeedsActivity extends Activity implements AppListConve
             }
         }
         // Runs after the toasts, so the settings dialog appears after them.
-        if (AppListConverter.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
     }

@@ -1,0 +1,274 @@
+package com.tencent.ep.feeds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qq.taf.jce.JceStruct;
+import com.tencent.ep.feeds.feed.transfer.activity.FeedsListActivity;
+import com.tencent.ep.feeds.ui.refresh.pulltorefresh.QPullToRefreshLayout;
+import com.tencent.ep.feeds.ui.view.widget.statictext.StaticTextView;
+import com.tencent.ep.recommend.RCMDSdk;
+
+import epre.ReportEventBatch;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import feeds.FeedsConfig;
+import feeds.FeedsInitializer;
+import server.StubServer;
+
+/**
+ * The news tab's list page (FeedsListPage in FeedsListActivity) on the data of the stand-in
+ * server: two tabs of three news each.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FeedsListPageTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private StubServer server;
+    private File data;
+    private File files;
+    private ActivityController<FeedsListActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        data = folder.newFolder("data");
+        files = folder.newFolder("files");
+        Files.write(new File(data, "conch.json").toPath(), "{\"tasks\": []}".getBytes(StandardCharsets.UTF_8));
+        writeFirstTab("A1", "A2", "A3");
+        server = StubServer.start(0, data, files);
+        System.setProperty("shark.server", server.address());
+        FeedsInitializer.init(RuntimeEnvironment.getApplication(), new FeedsConfig());
+        // The recommend SDK is static and inits once per process: start it afresh on this
+        // test's application.
+        RCMDSdk.destroy();
+        RCMDSdk.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+        System.clearProperty("shark.server");
+    }
+
+    /** Tab 58300011 (default) holds the given titles, tab 58300012 holds B1-B3. */
+    private void writeFirstTab(String... titles) throws Exception {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < titles.length; i++) {
+            items.append(i == 0 ? "" : ",").append(news(titles[i]));
+        }
+        String json = "{\"cids\": {"
+                + "\"58300001\": {\"paged\": false, \"items\": ["
+                + "{\"type\": 500101, \"id\": \"t1\", \"content\": {\"tabId\": 58300011, \"title\": \"推荐\", \"isDefaultTab\": true}},"
+                + "{\"type\": 500101, \"id\": \"t2\", \"content\": {\"tabId\": 58300012, \"title\": \"科技\"}}]},"
+                + "\"58300011\": {\"paged\": false, \"items\": [" + items + "]},"
+                + "\"58300012\": {\"paged\": false, \"items\": [" + news("B1") + "," + news("B2") + "," + news("B3") + "]}}}";
+        Files.write(new File(data, "feeds.json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String news(String title) {
+        return "{\"type\": 500001, \"id\": \"" + title + "\", \"content\": {\"title\": \"" + title
+                + "\", \"source\": \"S\", \"url\": \"http://${server}/article/" + title + "\"}}";
+    }
+
+    private View open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedsListActivity.class);
+        intent.putExtra("feedPid", 58300001);
+        controller = Robolectric.buildActivity(FeedsListActivity.class, intent).setup();
+        return controller.get().getWindow().getDecorView();
+    }
+
+    private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The texts on screen, TextViews and the feed's StaticTextViews, in view order. */
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        } else if (v instanceof StaticTextView && ((StaticTextView) v).mStaticLayout != null) {
+            out.add(((StaticTextView) v).mStaticLayout.getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The innermost view of the given class whose subtree shows the text. */
+    private static <T extends View> T holding(View root, Class<T> type, String text) {
+        T found = null;
+        if (type.isInstance(root) && texts(root).contains(text)) {
+            found = type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T inner = holding(((ViewGroup) root).getChildAt(i), type, text);
+                if (inner != null) {
+                    found = inner;
+                }
+            }
+        }
+        return found;
+    }
+
+    static void edv(View v) {
+        if (v instanceof com.tencent.ep.feeds.exposure.ExposureDetectView) { com.tencent.ep.feeds.exposure.ExposureDetectView e = (com.tencent.ep.feeds.exposure.ExposureDetectView) v;
+            System.out.println("DBG3 " + texts(v) + " exp=" + e.mAlreadyExposureOneSec + " st=" + e.mStartExposureOneSecDetect + " on=" + e.mGetVisibilityPercentsView.isOnScreen(e) + " pc=" + e.mGetVisibilityPercentsView.getVisibilityPercents(e) + " cb=" + e.mCallback + " att=" + e.isAttachedToWindow() + " wv=" + e.getWindowVisibility() + " sh=" + e.isShown() + " v=" + e.getVisibility()); }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) edv(((ViewGroup) v).getChildAt(i));
+    }
+
+    static void dump(View v, String ind) {
+        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " a=" + v.getAlpha() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    private static void pullDown(View layout) {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 50, 0));
+        for (int y = 50; y <= 650; y += 50) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 650, 0));
+    }
+
+    @Test
+    public void showsBothTabsAndTheFirstTabsNews() throws Exception {
+        View root = open();
+        waitFor("the first tab's news", () -> texts(root).contains("A3"));
+        List<String> texts = texts(root);
+        assertTrue(texts.toString(), texts.contains("推荐") && texts.contains("科技"));
+        assertTrue(texts.toString(), texts.indexOf("A1") < texts.indexOf("A2") && texts.indexOf("A2") < texts.indexOf("A3"));
+    }
+
+    @Test
+    public void pullToRefreshAsksAgainAndShowsTheNewItems() throws Exception {
+        View root = open();
+        waitFor("the first tab's news", () -> texts(root).contains("A3"));
+        writeFirstTab("A4", "A5", "A6");
+
+        QPullToRefreshLayout l = holding(root, QPullToRefreshLayout.class, "A1");
+        System.out.println("DBG h=" + l.getHeight() + " hh=" + l.mPtrIndicator.mHeaderHeight + " st=" + l.mStatus + " drag=" + l.mTouchSlop + " en=" + l.isEnabled() + " hv=" + l.mHeaderView);
+        pullDown(l);
+        System.out.println("DBG pos=" + l.mPtrIndicator.mCurrentPos + " st=" + l.mStatus);
+        try { waitFor("the refreshed news", () -> texts(root).contains("A4")); } finally { System.out.println("DBG " + texts(root)); dump(root, ""); }
+        List<String> texts = texts(root);
+        assertTrue(texts.toString(), texts.contains("A6") && texts.contains("A1"));
+        assertTrue(texts.toString(), texts.contains("又为您加载3条新内容"));
+    }
+
+    @Test
+    public void dismissedItemGoesAndStaysAwayAfterARefresh() throws Exception {
+        View root = open();
+        waitFor("the first tab's news", () -> texts(root).contains("A3"));
+
+        View row = holding(root, ViewGroup.class, "A2");
+        while (row.findViewById(R.id.close) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.close).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View reason = holding(dialog.getWindow().getDecorView(), ViewGroup.class, "不感兴趣");
+        while (!reason.isClickable()) {
+            reason = (View) reason.getParent();
+        }
+        reason.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(dialog.isShowing());
+        assertFalse(texts(root).contains("A2"));
+
+        pullDown(holding(root, QPullToRefreshLayout.class, "A1"));
+        waitFor("the refresh", () -> texts(root).contains("上次看到这里，点击刷新"));
+        List<String> texts = texts(root);
+        assertTrue(texts.toString(), texts.contains("A1") && !texts.contains("A2"));
+    }
+
+    @Test
+    public void exposureReachesTheServerAsCmd6004() throws Exception {
+        View root = open();
+        System.out.println("DBG4 " + root.getWindowVisibility());
+        waitFor("the first tab's news", () -> texts(root).contains("A3"));
+        System.out.println("DBG4 " + root.getWindowVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Thread.sleep(300);
+        edv(root);
+        System.out.println("DBG2 " + com.tencent.ep.feeds.report.FeedReportManager.get(58300001).mMonitor.mCacheReportMap);
+        controller.pause();
+        waitFor("cmd 6004", () -> !server.received(6004).isEmpty());
+        List<String> described = new ArrayList<>();
+        for (JceStruct batch : server.received(6004)) {
+            for (epre.ReportEventRequestEntry entry : ((ReportEventBatch) batch).entries) {
+                described.add(entry.itemId);
+            }
+        }
+        assertTrue(described.toString(), described.contains("A1"));
+        controller.resume();
+    }
+
+    @Test
+    public void errorStateWhileTheServerIsDownAndRetryRecovers() throws Exception {
+        int port = server.port();
+        server.stop();
+        View root = open();
+        waitFor("the error state", () -> {
+            View error = root.findViewById(R.id.layout_error_state);
+            return error != null && error.isShown();
+        });
+
+        server = StubServer.start(port, data, files);
+        root.findViewById(R.id.layout_error_state).performClick();
+        waitFor("the news after the retry", () -> texts(root).contains("A3"));
+        assertTrue(texts(root).contains("推荐"));
+    }
+}
