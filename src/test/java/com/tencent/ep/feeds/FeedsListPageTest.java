@@ -21,6 +21,7 @@ import com.tencent.ep.feeds.ui.view.widget.statictext.StaticTextView;
 import com.tencent.ep.recommend.RCMDSdk;
 
 import epre.ReportEventBatch;
+import epre.ReportEventRequestEntry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -236,24 +237,24 @@ public class FeedsListPageTest {
     @Test
     public void exposureReachesTheServerAsCmd6004() throws Exception {
         View root = open();
-        System.out.println("DBG4 " + root.getWindowVisibility());
         waitFor("the first tab's news", () -> texts(root).contains("A3"));
-        System.out.println("DBG4 " + root.getWindowVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-
-        Thread.sleep(300);
-        edv(root);
+        // The window manager's part, which Robolectric leaves out: the window is shown for the
+        // second that makes a row count as seen.
+        root.getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        root.getViewRootImpl().dispatchAppVisibility(false);
+        edv(root); Thread.sleep(300);
         System.out.println("DBG2 " + com.tencent.ep.feeds.report.FeedReportManager.get(58300001).mMonitor.mCacheReportMap);
+
         controller.pause();
         waitFor("cmd 6004", () -> !server.received(6004).isEmpty());
-        List<String> described = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
         for (JceStruct batch : server.received(6004)) {
-            for (epre.ReportEventRequestEntry entry : ((ReportEventBatch) batch).entries) {
-                described.add(entry.itemId);
+            for (ReportEventRequestEntry entry : ((ReportEventBatch) batch).entries) {
+                seen.add(entry.itemId);
             }
         }
-        assertTrue(described.toString(), described.contains("A1"));
-        controller.resume();
+        assertTrue(seen.toString(), seen.contains("A1"));
     }
 
     @Test
