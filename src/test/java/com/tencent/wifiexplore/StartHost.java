@@ -54,6 +54,8 @@ public class StartHost {
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // The stand-in server; the app's shark client finds it through the setting shark.server.
+        server.StubServer stub = System.getProperty("shark.server") == null ? server.StubServer.startForApp() : null;
         Class<?> host = StartHost.class;
         try {
             Class.forName("com.tencent.wifiexplore.MainApplication");
@@ -63,6 +65,7 @@ public class StartHost {
         }
         org.junit.runner.Result result = JUnitCore.runClasses(host);
         for (org.junit.runner.notification.Failure f : result.getFailures()) System.out.println(f.getTrace());
+        if (stub != null) stub.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -68,6 +69,8 @@ public class FeedsListPageTest {
         writeFirstTab("A1", "A2", "A3");
         server = StubServer.start(0, data, files);
         System.setProperty("shark.server", server.address());
+        // Frames come only as the test moves the clock: the loading spinners redraw on every frame.
+        ShadowChoreographer.setPaused(true);
         FeedsInitializer.init(RuntimeEnvironment.getApplication(), new FeedsConfig());
         // The recommend SDK is static and inits once per process: start it afresh on this
         // test's application.
@@ -108,16 +111,28 @@ public class FeedsListPageTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedsListActivity.class);
         intent.putExtra("feedPid", 58300001);
         controller = Robolectric.buildActivity(FeedsListActivity.class, intent).setup();
-        return controller.get().getWindow().getDecorView();
+        View root = controller.get().getWindow().getDecorView();
+        // The window manager's part, which Robolectric leaves out: the app's window is shown, so
+        // that rows count as seen for the exposure checks.
+        frames(20);
+        root.getViewRootImpl().dispatchAppVisibility(true);
+        return root;
+    }
+
+    /** Lets the given time pass on the main thread, frame by frame. */
+    private static void frames(int millis) {
+        for (int t = 0; t < millis; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frames(40);
             if (condition.getAsBoolean()) {
                 return;
             }
-            Thread.sleep(50);
+            Thread.sleep(30);
         }
         throw new AssertionError("timed out waiting for " + what);
     }
@@ -162,15 +177,12 @@ public class FeedsListPageTest {
         return found;
     }
 
-    static void edv(View v) {
-        if (v instanceof com.tencent.ep.feeds.exposure.ExposureDetectView) { com.tencent.ep.feeds.exposure.ExposureDetectView e = (com.tencent.ep.feeds.exposure.ExposureDetectView) v;
-            System.out.println("DBG3 " + texts(v) + " exp=" + e.mAlreadyExposureOneSec + " st=" + e.mStartExposureOneSecDetect + " on=" + e.mGetVisibilityPercentsView.isOnScreen(e) + " pc=" + e.mGetVisibilityPercentsView.getVisibilityPercents(e) + " cb=" + e.mCallback + " att=" + e.isAttachedToWindow() + " wv=" + e.getWindowVisibility() + " sh=" + e.isShown() + " v=" + e.getVisibility()); }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) edv(((ViewGroup) v).getChildAt(i));
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DBG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " a=" + v.getAlpha() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    /** Waits until the first tab shows the item and its list is done loading. */
+    private static void waitForList(View root, String item) throws InterruptedException {
+        waitFor("the first tab's news", () -> {
+            QPullToRefreshLayout list = holding(root, QPullToRefreshLayout.class, item);
+            return list != null && !list.isRefreshing();
+        });
     }
 
     private static void pullDown(View layout) {
@@ -186,7 +198,7 @@ public class FeedsListPageTest {
     @Test
     public void showsBothTabsAndTheFirstTabsNews() throws Exception {
         View root = open();
-        waitFor("the first tab's news", () -> texts(root).contains("A3"));
+        waitForList(root, "A3");
         List<String> texts = texts(root);
         assertTrue(texts.toString(), texts.contains("推荐") && texts.contains("科技"));
         assertTrue(texts.toString(), texts.indexOf("A1") < texts.indexOf("A2") && texts.indexOf("A2") < texts.indexOf("A3"));
@@ -195,25 +207,24 @@ public class FeedsListPageTest {
     @Test
     public void pullToRefreshAsksAgainAndShowsTheNewItems() throws Exception {
         View root = open();
-        waitFor("the first tab's news", () -> texts(root).contains("A3"));
+        waitForList(root, "A3");
         writeFirstTab("A4", "A5", "A6");
 
-        QPullToRefreshLayout l = holding(root, QPullToRefreshLayout.class, "A1");
-        System.out.println("DBG h=" + l.getHeight() + " hh=" + l.mPtrIndicator.mHeaderHeight + " st=" + l.mStatus + " drag=" + l.mTouchSlop + " en=" + l.isEnabled() + " hv=" + l.mHeaderView);
-        pullDown(l);
-        System.out.println("DBG pos=" + l.mPtrIndicator.mCurrentPos + " st=" + l.mStatus);
-        try { waitFor("the refreshed news", () -> texts(root).contains("A4")); } finally { System.out.println("DBG " + texts(root)); dump(root, ""); }
+        pullDown(holding(root, QPullToRefreshLayout.class, "A1"));
+        waitFor("the refreshed news", () -> texts(root).contains("A4"));
         List<String> texts = texts(root);
-        assertTrue(texts.toString(), texts.contains("A6") && texts.contains("A1"));
+        // the new items on top, then the "last read" marker above the old ones, and the toast
+        assertTrue(texts.toString(), texts.indexOf("A6") < texts.indexOf("上次看到这里，点击刷新"));
         assertTrue(texts.toString(), texts.contains("又为您加载3条新内容"));
     }
 
     @Test
     public void dismissedItemGoesAndStaysAwayAfterARefresh() throws Exception {
+        writeFirstTab("D1", "D2", "D3");
         View root = open();
-        waitFor("the first tab's news", () -> texts(root).contains("A3"));
+        waitForList(root, "D3");
 
-        View row = holding(root, ViewGroup.class, "A2");
+        View row = holding(root, ViewGroup.class, "D2");
         while (row.findViewById(R.id.close) == null) {
             row = (View) row.getParent();
         }
@@ -224,37 +235,38 @@ public class FeedsListPageTest {
             reason = (View) reason.getParent();
         }
         reason.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        frames(500);
         assertFalse(dialog.isShowing());
-        assertFalse(texts(root).contains("A2"));
+        assertFalse(texts(root).contains("D2"));
 
-        pullDown(holding(root, QPullToRefreshLayout.class, "A1"));
+        pullDown(holding(root, QPullToRefreshLayout.class, "D1"));
         waitFor("the refresh", () -> texts(root).contains("上次看到这里，点击刷新"));
         List<String> texts = texts(root);
-        assertTrue(texts.toString(), texts.contains("A1") && !texts.contains("A2"));
+        assertTrue(texts.toString(), texts.contains("D1") && !texts.contains("D2"));
     }
 
     @Test
     public void exposureReachesTheServerAsCmd6004() throws Exception {
         View root = open();
-        waitFor("the first tab's news", () -> texts(root).contains("A3"));
-        // The window manager's part, which Robolectric leaves out: the window is shown for the
-        // second that makes a row count as seen.
-        root.getViewRootImpl().dispatchAppVisibility(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        root.getViewRootImpl().dispatchAppVisibility(false);
-        edv(root); Thread.sleep(300);
-        System.out.println("DBG2 " + com.tencent.ep.feeds.report.FeedReportManager.get(58300001).mMonitor.mCacheReportMap);
+        waitForList(root, "A3");
+        frames(1500);
 
         controller.pause();
-        waitFor("cmd 6004", () -> !server.received(6004).isEmpty());
-        List<String> seen = new ArrayList<>();
+        // the report context the stand-in gave the item
+        waitFor("the shown report of A1", () -> shownReports().contains("cid=58300011&page=0&id=A1"));
+    }
+
+    /** The report contexts of the shown events (10001019/10001020) that reached the stand-in. */
+    private List<String> shownReports() {
+        List<String> shown = new ArrayList<>();
         for (JceStruct batch : server.received(6004)) {
             for (ReportEventRequestEntry entry : ((ReportEventBatch) batch).entries) {
-                seen.add(entry.itemId);
+                if (entry.eventType == 10001019 || entry.eventType == 10001020) {
+                    shown.add(entry.itemEventReportContext);
+                }
             }
         }
-        assertTrue(seen.toString(), seen.contains("A1"));
+        return shown;
     }
 
     @Test
