@@ -242,7 +242,9 @@ public class ReportManager
                                     if(successCount > 0) {
                                         holder.resultCode = successCount;
                                     }
-                                } else if (rsp == null || rsp.vecReportEventRespEntry == null) {
+                                } else {
+                                    // No answer per entry (none, or not one for each): every task
+                                    // of the batch is handled as unanswered, as getAll removed them.
                                     for (ReportTask task : tasks) {
                                         holder.resultCode = parseErrorCode;
                                         handleReportResult(task, parseErrorCode);

@@ -26,6 +26,23 @@ public class NativeUnifiedAD {
         this.listener = listener;
     }
 
+    /** Video settings: the stand-in plays no video, so they are only kept. */
+    private int maxVideoDuration;
+    private int videoPlayPolicy;
+    private int videoADContainerRender;
+
+    public void setMaxVideoDuration(int seconds) {
+        maxVideoDuration = seconds;
+    }
+
+    public void setVideoPlayPolicy(int policy) {
+        videoPlayPolicy = policy;
+    }
+
+    public void setVideoADContainerRender(int render) {
+        videoADContainerRender = render;
+    }
+
     public void loadData(int count) {
         loadData(count, null);
     }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,7 +18,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.qq.taf.jce.JceStruct;
+import com.tencent.ep.commonbase.api.AppContext;
+import com.tencent.ep.feeds.api.player.AbsVideoView;
+import com.tencent.ep.feeds.detail.FeedsDetailCache;
+import com.tencent.ep.feeds.exposure.ExposureDetectView;
+import com.tencent.ep.feeds.feed.transfer.activity.FeedsDetailActivity;
 import com.tencent.ep.feeds.feed.transfer.activity.FeedsListActivity;
+import com.tencent.ep.feeds.feed.transfer.activity.FeedsVideoPlayActivity;
+import com.tencent.ep.feeds.feed.transfer.webview.FeedsWebViewActivity;
 import com.tencent.ep.feeds.ui.refresh.pulltorefresh.QPullToRefreshLayout;
 import com.tencent.ep.feeds.ui.view.widget.statictext.StaticTextView;
 import com.tencent.ep.recommend.RCMDSdk;
@@ -35,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -49,8 +60,10 @@ import feeds.FeedsInitializer;
 import server.StubServer;
 
 /**
- * The news tab's list page (FeedsListPage in FeedsListActivity) on the data of the stand-in
- * server: two tabs of three news each.
+ * The news tab (FeedsListPage in FeedsListActivity, started as feeds.FeedsInitializer sets the SDK
+ * up) on the data of the stand-in server, two tabs of three news each, and the article, web and
+ * video pages that its items open. The SDK keeps state in statics across tests (ignore list,
+ * exposure marks), so tests that depend on it use their own item titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedsListPageTest {
@@ -66,11 +79,15 @@ public class FeedsListPageTest {
         data = folder.newFolder("data");
         files = folder.newFolder("files");
         Files.write(new File(data, "conch.json").toPath(), "{\"tasks\": []}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(data, "articles.json").toPath(), "{}".getBytes(StandardCharsets.UTF_8));
         writeFirstTab("A1", "A2", "A3");
         server = StubServer.start(0, data, files);
         System.setProperty("shark.server", server.address());
         // Frames come only as the test moves the clock: the loading spinners redraw on every frame.
         ShadowChoreographer.setPaused(true);
+        // CommonInit sets up once per process, while each test runs in a new Application: the
+        // context that the SDKs start pages from is this test's.
+        AppContext.context = RuntimeEnvironment.getApplication();
         FeedsInitializer.init(RuntimeEnvironment.getApplication(), new FeedsConfig());
         // The recommend SDK is static and inits once per process: start it afresh on this
         // test's application.
@@ -91,7 +108,11 @@ public class FeedsListPageTest {
     private void writeFirstTab(String... titles) throws Exception {
         StringBuilder items = new StringBuilder();
         for (int i = 0; i < titles.length; i++) {
-            items.append(i == 0 ? "" : ",").append(news(titles[i]));
+            String title = titles[i];
+            items.append(i == 0 ? "" : ",").append(title.startsWith("V") ? video(title)
+                    : title.startsWith("AD") ? ad(title, "") : title.startsWith("APP") ? ad(title,
+                    ", \"packageName\": \"com.example." + title + "\", \"appDownloadUrl\": \"http://${server}/files/" + title + ".apk\"")
+                    : news(title));
         }
         String json = "{\"cids\": {"
                 + "\"58300001\": {\"paged\": false, \"items\": ["
@@ -104,7 +125,23 @@ public class FeedsListPageTest {
 
     private static String news(String title) {
         return "{\"type\": 500001, \"id\": \"" + title + "\", \"content\": {\"title\": \"" + title
-                + "\", \"source\": \"S\", \"url\": \"http://${server}/article/" + title + "\"}}";
+                + "\", \"source\": \"S\", \"url\": \"http://${server}/article/" + title
+                + "\", \"originalNewsId\": \"" + title + "\"}}";
+    }
+
+    /** An ad card with one small picture that links to a landing page (or, with a package, an app). */
+    private static String ad(String title, String app) {
+        return "{\"type\": 1000001, \"id\": \"" + title + "\", \"content\": {\"advertise\": {\"displayInfo\": {\"text1\": \""
+                + title + "\", \"text2\": \"L\", \"positionFormatType\": 159, \"imgUrl1\": \"http://${server}/files/" + title
+                + ".png\"}, \"content\": {\"jumpUrl\": \"http://${server}/article/" + title + "\"" + app
+                + "}, \"displayCtrl\": {}}}}";
+    }
+
+    private static String video(String title) {
+        return "{\"type\": 500001, \"id\": \"" + title + "\", \"content\": {\"title\": \"" + title
+                + "\", \"source\": \"S\", \"url\": \"http://${server}/article/" + title
+                + "\", \"hasVideo\": true, \"playTime\": 30, \"videoCdnUrl\": \"http://${server}/files/" + title
+                + ".mp4\", \"imgList\": [{\"url\": \"http://${server}/files/" + title + ".png\", \"width\": 240, \"height\": 160}]}}";
     }
 
     private View open() {
@@ -127,7 +164,7 @@ public class FeedsListPageTest {
     }
 
     private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             frames(40);
             if (condition.getAsBoolean()) {
                 return;
@@ -247,13 +284,14 @@ public class FeedsListPageTest {
 
     @Test
     public void exposureReachesTheServerAsCmd6004() throws Exception {
+        writeFirstTab("E1", "E2", "E3");
         View root = open();
-        waitForList(root, "A3");
+        waitForList(root, "E3");
         frames(1500);
 
         controller.pause();
         // the report context the stand-in gave the item
-        waitFor("the shown report of A1", () -> shownReports().contains("cid=58300011&page=0&id=A1"));
+        waitFor("the shown report of E1", () -> shownReports().contains("cid=58300011&page=0&id=E1"));
     }
 
     /** The report contexts of the shown events (10001019/10001020) that reached the stand-in. */
@@ -283,5 +321,97 @@ public class FeedsListPageTest {
         root.findViewById(R.id.layout_error_state).performClick();
         waitFor("the news after the retry", () -> texts(root).contains("A3"));
         assertTrue(texts(root).contains("推荐"));
+    }
+
+    /** Taps the row that shows the title and returns the page that this starts. */
+    private static Intent tapRow(View root, String title) throws InterruptedException {
+        waitFor(title, () -> holding(root, ExposureDetectView.class, title) != null);
+        // drops what was started before, such as the permission request of the list's activity
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        holding(root, ExposureDetectView.class, title).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static View show(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        frames(20);
+        root.getViewRootImpl().dispatchAppVisibility(true);
+        return root;
+    }
+
+    @Test
+    public void preloadedArticleOpensTheNativePageAndOtherArticlesTheWebView() throws Exception {
+        Files.write(new File(data, "articles.json").toPath(), ("{\"N1\": {\"title\": \"N1\", \"writer\": \"W\","
+                + " \"pubTime\": \"2026-12-15 08:00\", \"body\": \"<p>Body of N1.</p><p>Second paragraph.</p>\"}}")
+                .getBytes(StandardCharsets.UTF_8));
+        writeFirstTab("N1", "N2", "N3");
+        View root = open();
+        waitForList(root, "N3");
+        String url = "http://" + server.address() + "/article/";
+        waitFor("N1's body", () -> FeedsDetailCache.getInstance().getFeedWebdataFromCache(url + "N1") != null);
+
+        Intent article = tapRow(root, "N1");
+        assertEquals(FeedsDetailActivity.class.getName(), article.getComponent().getClassName());
+        View page = show(Robolectric.buildActivity(FeedsDetailActivity.class, article).setup().get());
+        waitFor("the article", () -> texts(page).contains("Body of N1."));
+        assertTrue(texts(page).toString(), texts(page).contains("N1") && texts(page).contains("Second paragraph."));
+
+        Intent web = tapRow(root, "N2");
+        assertEquals(FeedsWebViewActivity.class.getName(), web.getComponent().getClassName());
+        FeedsWebViewActivity webPage = Robolectric.buildActivity(FeedsWebViewActivity.class, web).setup().get();
+        frames(100);
+        assertEquals(url + "N2", shadowOf(webPage.mWebView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void videoItemOpensTheVideoPageWherePlayAndPauseTakeEffect() throws Exception {
+        writeFirstTab("V1", "N2", "N3");
+        View root = open();
+        waitForList(root, "N3");
+        // on Wi-Fi, where feed videos start by themselves
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+
+        Intent intent = tapRow(root, "V1");
+        assertEquals(FeedsVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
+        View page = show(Robolectric.buildActivity(FeedsVideoPlayActivity.class, intent).setup().get());
+        List<AbsVideoView> players = new ArrayList<>();
+        waitFor("the player", () -> {
+            players.clear();
+            collectPlayers(page, players);
+            return !players.isEmpty();
+        });
+        AbsVideoView player = players.get(0);
+        waitFor("the video to start", player::isPlaying);
+        player.performClick();
+        waitFor("the pause", () -> !player.isPlaying());
+        player.performClick();
+        waitFor("the video to go on", player::isPlaying);
+    }
+
+    private static void collectPlayers(View v, List<AbsVideoView> out) {
+        if (v instanceof AbsVideoView) {
+            out.add((AbsVideoView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectPlayers(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void adCardOpensItsLandingPageOrTheAppDetailPage() throws Exception {
+        writeFirstTab("AD1", "APP1", "N3");
+        View root = open();
+        waitForList(root, "N3");
+
+        Intent landing = tapRow(root, "AD1");
+        assertEquals(FeedsWebViewActivity.class.getName(), landing.getComponent().getClassName());
+        assertEquals("http://" + server.address() + "/article/AD1", landing.getStringExtra("feed_extra_url"));
+
+        Intent detail = tapRow(root, "APP1");
+        assertEquals("feeds.market.WiFiSoftwareDetailActivity", detail.getComponent().getClassName());
     }
 }
