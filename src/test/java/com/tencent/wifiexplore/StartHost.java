@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.tencent.ep.feeds.ui.view.widget.statictext.StaticTextView;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
@@ -44,11 +46,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartHost {
-    /** The host on android.app.Application, for as long as the manifest's class does not compile. */
-    @org.robolectric.annotation.Config(application = android.app.Application.class)
-    public static class PlainApplication extends StartHost {
-    }
-
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private CharSequence lastToast;
 
@@ -56,14 +53,7 @@ public class StartHost {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         // The stand-in server; the app's shark client finds it through the setting shark.server.
         server.StubServer stub = System.getProperty("shark.server") == null ? server.StubServer.startForApp() : null;
-        Class<?> host = StartHost.class;
-        try {
-            Class.forName("com.tencent.wifiexplore.MainApplication");
-        } catch (ClassNotFoundException e) {
-            System.out.println("the manifest's application class is not in the build yet: starting on a plain Application");
-            host = PlainApplication.class;
-        }
-        org.junit.runner.Result result = JUnitCore.runClasses(host);
+        org.junit.runner.Result result = JUnitCore.runClasses(StartHost.class);
         for (org.junit.runner.notification.Failure f : result.getFailures()) System.out.println(f.getTrace());
         if (stub != null) stub.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -96,6 +86,7 @@ public class StartHost {
                 System.out.println("action failed: " + t);
             }
             settle();
+            if (!p[0].equals("print")) print();
         }
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
     }
@@ -190,7 +181,12 @@ public class StartHost {
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) stack.peek().resume();
         }
-        print();
+        // A frame, as the screen would draw it: views that scroll on drawing (pagers) settle.
+        for (View root : roots()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
     }
 
     private static List<View> roots() {
@@ -216,9 +212,10 @@ public class StartHost {
     }
 
     private static void dump(View v, int depth) {
-        if (v.getVisibility() != View.VISIBLE) return;
+        // Hidden views and views outside the window (such as a pager's other pages) are left out.
+        if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new android.graphics.Rect())) return;
         String id = idName(v);
-        CharSequence text = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        CharSequence text = text(v);
         if (id != null || (text != null && text.length() > 0)) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < depth; i++) sb.append("  ");
@@ -232,6 +229,14 @@ public class StartHost {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), depth);
         }
+    }
+
+    private static CharSequence text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText();
+        if (v instanceof StaticTextView && ((StaticTextView) v).mStaticLayout != null) {
+            return ((StaticTextView) v).mStaticLayout.getText();
+        }
+        return v.getContentDescription();
     }
 
     private static String idName(View v) {
@@ -254,7 +259,8 @@ public class StartHost {
 
     private static View find(View v, String key) {
         if (!v.isShown()) return null;
-        if (key.equals(idName(v)) || (v instanceof TextView && key.contentEquals(((TextView) v).getText()))) return v;
+        CharSequence text = text(v);
+        if (key.equals(idName(v)) || (text != null && key.contentEquals(text))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
