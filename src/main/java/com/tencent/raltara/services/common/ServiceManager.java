@@ -1,6 +1,8 @@
 package com.tencent.raltara.services.common;
 
 import android.os.IBinder;
+import android.os.IServiceManager;
+import android.os.ServiceManagerNative;
 
 import com.tencent.ep.commonbase.api.Log;
 
