@@ -1,0 +1,138 @@
+package raltara.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.raltara.ui.WifiSDKUIActivity;
+import com.raltara.ui.view.TmpsListView;
+import com.tencent.ep.commonbase.api.AppContext;
+import com.tencent.qqpimsecure.wificore.common.WifiCoreContext;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowScanResult;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+import tmsdk.wifi.ui.R;
+
+/**
+ * The WiFi list screen (WifiSDKUIActivity) on the radio of Robolectric's WifiManager and the
+ * free-WiFi lookup (797) of the stand-in server. The SDK keeps the context of the first
+ * Application of the process, so the device is set up on that context.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FreeWifiListPresenterTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private StubServer server;
+    private Context device;
+    private WifiManager wifi;
+    private ActivityController<WifiSDKUIActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        File data = folder.newFolder("data");
+        Files.write(new File(data, "freewifi.json").toPath(), ("{\"wifis\": [{\"ssid\": \"Cafe-Free\", \"bssid\": \"\","
+                + " \"wifiCustomerType\": 1, \"subWifiType\": 0, \"recommandReason\": \"free\", \"passwords\": []}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        server = StubServer.start(0, data, folder.newFolder("files"));
+        System.setProperty("shark.server", server.address());
+        AppContext.context = RuntimeEnvironment.getApplication();
+        device = WifiCoreContext.getInstance().getPiApplicationContext();
+        for (Context c : new Context[]{RuntimeEnvironment.getApplication(), device}) {
+            shadowOf((Application) c).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            shadowOf((LocationManager) c.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        }
+        wifi = (WifiManager) device.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Cafe-Free", "02:00:00:00:00:01", "[ESS]", -50, 2412),
+                ShadowScanResult.newInstance("Home", "02:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -60, 2437),
+                ShadowScanResult.newInstance("Office", "02:00:00:00:00:03", "[WPA2-PSK-CCMP][ESS]", -70, 2462)));
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+        System.clearProperty("shark.server");
+    }
+
+    private ListView waitForList(int rows) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ListView list = findList(controller.get().getWindow().getDecorView());
+            if (list != null && list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() >= rows) {
+                return list;
+            }
+        }
+        throw new AssertionError("no list of " + rows + " rows");
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof TmpsListView) return (ListView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = findList(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void listsTheScannedNetworksWithTheFreeOneMarked() {
+        controller = Robolectric.buildActivity(WifiSDKUIActivity.class).setup();
+        ListView list = waitForList(3);
+        ListAdapter adapter = list.getAdapter();
+        int marked = 0;
+        for (int i = list.getHeaderViewsCount(); i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            TextView ssid = row.findViewById(R.id.tmps_wifi_list_item_ssid);
+            if (row.findViewById(R.id.tmps_wifi_list_item_free).getVisibility() == View.VISIBLE) {
+                assertEquals("Cafe-Free", ssid.getText().toString());
+                marked++;
+            }
+        }
+        assertEquals(3, adapter.getCount() - list.getHeaderViewsCount());
+        assertEquals(1, marked);
+    }
+}
