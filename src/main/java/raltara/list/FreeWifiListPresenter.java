@@ -426,7 +426,7 @@ public class FreeWifiListPresenter implements TMSDKWifiListUpdateListener,
         if (connectionInfo == null) {
             return info;
         }
-        String ssid = connectionInfo.getSSID();
+        String ssid = WifiUtil.removeDoubleQuotes(connectionInfo.getSSID());
         if (TextUtils.isEmpty(ssid)) {
             return info;
         }

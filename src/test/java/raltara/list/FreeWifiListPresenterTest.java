@@ -2,7 +2,7 @@ package raltara.list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +10,16 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -26,6 +30,8 @@ import com.raltara.ui.WifiSDKUIActivity;
 import com.raltara.ui.view.TmpsListView;
 import com.tencent.ep.commonbase.api.AppContext;
 import com.tencent.qqpimsecure.wificore.common.WifiCoreContext;
+import com.tencent.qqpimsecure.wificore.impl.WifiEventManagerImpl;
+import com.tencent.qqpimsecure.wificore.impl.WifiListManagerImpl;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,18 +43,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
+import java.util.List;
 
 import server.StubServer;
 import tmsdk.wifi.ui.R;
+import wifi.dialog.ForgetWifiDialog;
+import wifi.dialog.WifiErrorDialog;
 
 /**
  * The WiFi list screen (WifiSDKUIActivity) on the radio of Robolectric's WifiManager and the
@@ -134,5 +146,92 @@ public class FreeWifiListPresenterTest {
         }
         assertEquals(3, adapter.getCount() - list.getHeaderViewsCount());
         assertEquals(1, marked);
+    }
+
+    private Dialog waitForDialog(Class<? extends Dialog> type) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (type.isInstance(d) && d.isShowing()) {
+                return d;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void wifiOffPromptTurnsWifiOnAndTheListComesBack() {
+        // The radio is off: no scan results, and the list of an earlier test is dropped.
+        List<ScanResult> radio = wifi.getScanResults();
+        wifi.setWifiEnabled(false);
+        shadowOf(wifi).setScanResults(new ArrayList<>());
+        WifiListManagerImpl.getInstance().refresh();
+        controller = Robolectric.buildActivity(WifiSDKUIActivity.class).setup();
+        WifiErrorDialog prompt = (WifiErrorDialog) waitForDialog(WifiErrorDialog.class);
+        assertNull(findList(controller.get().getWindow().getDecorView()));
+        prompt.getSecondButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(wifi.isWifiEnabled());
+        assertFalse(prompt.isShowing());
+        // The device's part: the radio finds the networks and announces the switch to the SDK's
+        // receiver (Robolectric's WifiManager broadcasts nothing).
+        shadowOf(wifi).setScanResults(radio);
+        WifiEventManagerImpl.getInstance().onReceive(device, new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_ENABLED));
+        waitForList(3);
+    }
+
+    @Test
+    public void refusedLocationShowsTheNoPermissionPromptThatAsksAgain() {
+        for (Context c : new Context[]{RuntimeEnvironment.getApplication(), device}) {
+            shadowOf((Application) c).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
+        controller = Robolectric.buildActivity(WifiSDKUIActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The SDK's permission guide asks for location; the user refuses.
+        WifiSDKUIActivity activity = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        activity.onRequestPermissionsResult(asked.requestCode, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        WifiErrorDialog prompt = (WifiErrorDialog) waitForDialog(WifiErrorDialog.class);
+        assertEquals(activity.getString(R.string.tmps_wifi_no_permission_title),
+                ((TextView) prompt.findViewById(R.id.dialog_title_text)).getText().toString());
+        prompt.getSecondButton().performClick();
+        asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(16, asked.requestCode);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+    }
+
+    @Test
+    public void forgettingTheConnectedNetworkRemovesIt() {
+        WifiConfiguration home = new WifiConfiguration();
+        home.SSID = "\"Home\"";
+        int id = wifi.addNetwork(home);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Home");
+        shadowOf(info).setBSSID("02:00:00:00:00:02");
+        shadowOf(info).setNetworkId(id);
+        shadowOf(info).setRssi(-60);
+        shadowOf(wifi).setConnectionInfo(info);
+        controller = Robolectric.buildActivity(WifiSDKUIActivity.class).setup();
+        ListView list = waitForList(2);
+        View header = list.getAdapter().getView(0, null, list);
+        assertEquals("Home", ((TextView) header.findViewById(R.id.tmsdk_wifi_list_item_ssid)).getText().toString());
+        int sdk = Build.VERSION.SDK_INT;
+        // Below API 23 the dialog removes the network itself; later it opens the WiFi settings.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+        try {
+            assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, header, 0, 0));
+            ForgetWifiDialog dialog = (ForgetWifiDialog) waitForDialog(ForgetWifiDialog.class);
+            dialog.getSecondButton().performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertTrue(wifi.getConfiguredNetworks().isEmpty());
+        list.getOnItemLongClickListener().onItemLongClick(list, header, 0, 0);
+        ((ForgetWifiDialog) waitForDialog(ForgetWifiDialog.class)).getSecondButton().performClick();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(controller.get()).getNextStartedActivity().getAction());
     }
 }

@@ -48,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartHost {
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private CharSequence lastToast;
+    private int wifiState;
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -63,6 +64,7 @@ public class StartHost {
     public void run() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        device(app);
         String name = System.getProperty("start.activity");
         if (name == null || name.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -89,6 +91,33 @@ public class StartHost {
             if (!p[0].equals("print")) print();
         }
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+    }
+
+    /** The device's side: location granted, GPS on, and the radio of stubs/device/wifi.txt. */
+    private void device(android.app.Application app) throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(!"off".equals(System.getProperty("device.wifi")));
+        List<android.net.wifi.ScanResult> scan = new ArrayList<>();
+        for (String line : java.nio.file.Files.readAllLines(java.nio.file.Paths.get("stubs/device/wifi.txt"))) {
+            String[] f = line.trim().split("\\s*,\\s*");
+            if (line.trim().isEmpty() || line.startsWith("#") || f.length < 4) continue;
+            scan.add(org.robolectric.shadows.ShadowScanResult.newInstance(f[0], f[1], f[2], Integer.parseInt(f[3]), 2412));
+            if (f.length > 4 && f[4].equals("connected")) {
+                android.net.wifi.WifiConfiguration config = new android.net.wifi.WifiConfiguration();
+                config.SSID = "\"" + f[0] + "\"";
+                android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+                shadowOf(info).setSSID(f[0]);
+                shadowOf(info).setBSSID(f[1]);
+                shadowOf(info).setRssi(Integer.parseInt(f[3]));
+                shadowOf(info).setNetworkId(wifi.addNetwork(config));
+                shadowOf(wifi).setConnectionInfo(info);
+            }
+        }
+        shadowOf(wifi).setScanResults(scan);
+        wifiState = wifi.getWifiState();
     }
 
     private boolean launch(Intent intent) {
@@ -166,6 +195,14 @@ public class StartHost {
     /** After an action: run what is due, follow started activities, drop finished ones. */
     private void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        // The radio announces a switch of WiFi, as the system does (Robolectric's WifiManager doesn't).
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.WIFI_SERVICE);
+        if (wifi.getWifiState() != wifiState) {
+            wifiState = wifi.getWifiState();
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION)
+                    .putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, wifiState));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {

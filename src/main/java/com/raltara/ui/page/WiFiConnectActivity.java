@@ -903,6 +903,7 @@ public class WiFiConnectActivity extends ImmersiveActivity {
                 @Override
                 public void onClick(View v) {
                     getFailedDialog(WiFiConnectActivity.this).dismiss();
+                    finish();
                 }
             });
             failedDialog.setSecondButtonType(4097);
@@ -927,6 +928,11 @@ public class WiFiConnectActivity extends ImmersiveActivity {
         // 取消弹窗
         if (disconnectDialog != null) {
             disconnectDialog.dismiss();
+        }
+        // A timeout keeps the page open under the failure dialog, which closes it.
+        if (code == MSG_CONNECT_FAILED_PROMPT) {
+            showFailedDialog();
+            return;
         }
         Log.i(LOG_TAG, "======> send MSG_FINISH");
         // The message is only queued, so the result activity below starts before this activity's

@@ -15,7 +15,9 @@ import androidx.annotation.Nullable;
 import com.tencent.ep.featurereport.api.FeatureUtil;
 import com.tencent.ep.commonbase.api.Log;
 import com.tencent.wifisdk.R;
+import com.tencent.wifisdk.TMSDKCustomConfig;
 import com.tencent.wifisdk.inner.RaltaRaContext;
+import com.tencent.wifisdk.utils.PermissionManager;
 import com.tencent.wifisdk.utils.ToastUtil;
 
 import pub.devrel.easypermissions.EasyPermissions;
@@ -146,6 +148,7 @@ public class BaseWifiActivity extends Activity implements EasyPermissions.Permis
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        answerPermissionGuide(perms, false);
         switch (requestCode) {
             case CONNECT_SDK_PERMS:
                 // One toast for each denied permission in the list. Permissions not named here get
@@ -172,7 +175,25 @@ public class BaseWifiActivity extends Activity implements EasyPermissions.Permis
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        answerPermissionGuide(perms, true);
+    }
 
+    /**
+     * Gives the SDK's permission guide, which Connects stored in PermissionManager, the user's
+     * answer about its permission.
+     */
+    private void answerPermissionGuide(List<String> perms, boolean granted) {
+        PermissionManager pm = PermissionManager.getInstance();
+        TMSDKCustomConfig.IPermissionGuideDialogCallback callback = pm.getmCallback();
+        String permission = pm.getmPermissionId();
+        if (callback != null && perms.contains(permission)) {
+            pm.setData(null, null);
+            if (granted) {
+                callback.onOpen(permission);
+            } else {
+                callback.onRefuse(permission);
+            }
+        }
     }
 
     @Override
