@@ -136,7 +136,11 @@ public class HttpDownloadTask implements DownloadTask, Runnable {
                 }
                 retries++;
                 post(Event.RETRY);
-                SystemClock.sleep(RETRY_DELAY_MS);
+                try {
+                    Thread.sleep(RETRY_DELAY_MS);
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                }
                 if (pauseRequested || cancelRequested) {
                     stopped();
                     return;
