@@ -49,6 +49,7 @@ public class StartHost {
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private CharSequence lastToast;
     private int wifiState;
+    private android.util.Pair<Integer, Boolean> lastEnabled;
 
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -177,15 +178,15 @@ public class StartHost {
 
     private static void tap(View v, boolean longTap) {
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (longTap ? c.isLongClickable() : c.isClickable()) {
+                if (longTap) c.performLongClick(); else c.performClick();
+                return;
+            }
             if (c.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) c.getParent();
                 int pos = list.getPositionForView(c);
                 if (longTap) list.getOnItemLongClickListener().onItemLongClick(list, c, pos, list.getItemIdAtPosition(pos));
                 else list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
-                return;
-            }
-            if (longTap ? c.isLongClickable() : c.isClickable()) {
-                if (longTap) c.performLongClick(); else c.performClick();
                 return;
             }
         }
@@ -202,6 +203,24 @@ public class StartHost {
             RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.WIFI_STATE_CHANGED_ACTION)
                     .putExtra(android.net.wifi.WifiManager.EXTRA_WIFI_STATE, wifiState));
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The radio joins a network that the app enabled: connection info, active network, broadcast.
+        android.util.Pair<Integer, Boolean> enabled = shadowOf(wifi).getLastEnabledNetwork();
+        if (enabled != null && !enabled.equals(lastEnabled)) {
+            lastEnabled = enabled;
+            for (android.net.wifi.WifiConfiguration c : wifi.getConfiguredNetworks()) {
+                if (c.networkId != enabled.first) continue;
+                android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+                shadowOf(info).setSSID(c.SSID.replace("\"", ""));
+                shadowOf(info).setNetworkId(c.networkId);
+                shadowOf(wifi).setConnectionInfo(info);
+                android.net.NetworkInfo connected = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+                shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(connected);
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                        .putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, connected));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -241,11 +260,20 @@ public class StartHost {
     private void print() {
         if (stack.isEmpty()) { System.out.println("(no activity left)"); return; }
         System.out.println("=== " + stack.peek().get().getClass().getName());
-        for (View root : roots()) if (root.isShown()) dump(root, 0);
+        for (View root : roots()) if (root.isShown() && onTop(root)) dump(root, 0);
         CharSequence toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast != lastToast) System.out.println("toast: " + toast);
         lastToast = toast;
         System.out.println("===");
+    }
+
+    /** A window of the top activity (its own or a dialog's), or of no activity. */
+    private boolean onTop(View root) {
+        android.content.Context c = root.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == stack.peek().get();
     }
 
     private static void dump(View v, int depth) {
