@@ -117,6 +117,11 @@ public final class StubServer {
 
     void store(int cmd, JceStruct request) {
         received.computeIfAbsent(cmd, k -> new CopyOnWriteArrayList<>()).add(request);
+        if (Boolean.getBoolean("stubserver.log")) {
+            StringBuilder fields = new StringBuilder();
+            request.display(fields, 0);
+            System.out.println("stand-in stored cmd " + cmd + ": " + fields.toString().replace('\n', ' '));
+        }
     }
 
     static <T extends JceStruct> T decode(byte[] data, T struct) {

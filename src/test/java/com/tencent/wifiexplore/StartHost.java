@@ -54,6 +54,8 @@ public class StartHost {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         // The stand-in server; the app's shark client finds it through the setting shark.server.
+        // It prints each report it stores (setting stubserver.log).
+        System.setProperty("stubserver.log", System.getProperty("stubserver.log", "true"));
         server.StubServer stub = System.getProperty("shark.server") == null ? server.StubServer.startForApp() : null;
         org.junit.runner.Result result = JUnitCore.runClasses(StartHost.class);
         for (org.junit.runner.notification.Failure f : result.getFailures()) System.out.println(f.getTrace());
@@ -269,6 +271,9 @@ public class StartHost {
 
     /** A window of the top activity (its own or a dialog's), or of no activity. */
     private boolean onTop(View root) {
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getWindow().peekDecorView() == root) return c == stack.peek();
+        }
         android.content.Context c = root.getContext();
         while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
             c = ((android.content.ContextWrapper) c).getBaseContext();
