@@ -38,10 +38,4 @@ public final class ReportManager {
         events.add(new Event(eventName, success, values));
         return true;
     }
-
-    public List<Event> getEvents() {
-        synchronized (events) {
-            return new ArrayList<>(events);
-        }
-    }
 }

@@ -24,8 +24,4 @@ public class PerformanceTracker {
             renderTimes.put(layerName, millis);
         }
     }
-
-    public Map<String, Float> getRenderTimes() {
-        return renderTimes;
-    }
 }

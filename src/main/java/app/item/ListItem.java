@@ -85,13 +85,6 @@ public class ListItem {
         return marginRight;
     }
 
-    public void setMarginRight(int marginRight) {
-        if (this.marginRight != marginRight) {
-            this.marginRight = marginRight;
-            dirtyFlag = true;
-        }
-    }
-
     public int getGravity() {
         return gravity;
     }

@@ -25,10 +25,6 @@ public class CrashReport {
         return sDebug;
     }
 
-    public static UserStrategy getUserStrategy() {
-        return sStrategy;
-    }
-
     public static class UserStrategy {
         private String appChannel;
         private String appVersion;
@@ -49,16 +45,8 @@ public class CrashReport {
             this.appPackageName = appPackageName;
         }
 
-        public String getAppChannel() {
-            return appChannel;
-        }
-
         public String getAppVersion() {
             return appVersion;
-        }
-
-        public String getAppPackageName() {
-            return appPackageName;
         }
     }
 }

@@ -16,20 +16,12 @@ public class Font {
         this.ascent = ascent;
     }
 
-    public String getFamily() {
-        return family;
-    }
-
     public String getName() {
         return name;
     }
 
     public String getStyle() {
         return style;
-    }
-
-    public float getAscent() {
-        return ascent;
     }
 
     public static class Factory {

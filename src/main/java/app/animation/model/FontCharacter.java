@@ -20,10 +20,6 @@ public class FontCharacter {
         this.fontFamily = fontFamily;
     }
 
-    public char getCharacter() {
-        return character;
-    }
-
     public double getSize() {
         return size;
     }

@@ -52,10 +52,6 @@ public class WiFiSignalView extends View {
         invalidate();
     }
 
-    public int getSignalLevel() {
-        return signalLevel;
-    }
-
     public void setFreeColor(int color) {
         freeColor = color;
         invalidate();

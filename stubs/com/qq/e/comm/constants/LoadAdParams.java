@@ -9,8 +9,4 @@ public class LoadAdParams {
     public void setPassThroughInfo(Map passThroughInfo) {
         this.passThroughInfo = passThroughInfo;
     }
-
-    public Map getPassThroughInfo() {
-        return passThroughInfo;
-    }
 }

@@ -78,10 +78,6 @@ public class LayerModel {
         return layerType;
     }
 
-    public String getRefId() {
-        return refId;
-    }
-
     public AnimatableTransform getTransform() {
         return transform;
     }

@@ -95,12 +95,6 @@ public class Task<TResult> {
         return tcs.getTask();
     }
 
-    public static <TResult> Task<TResult> forError(Exception error) {
-        TaskCompletionSource<TResult> tcs = new TaskCompletionSource<>();
-        tcs.setError(error);
-        return tcs.getTask();
-    }
-
     public static <TResult> Task<TResult> call(Callable<TResult> callable, ITaskExecutor executor, TaskParam param) {
         return call(callable, executor, param, null);
     }

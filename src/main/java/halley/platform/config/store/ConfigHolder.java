@@ -22,8 +22,4 @@ public final class ConfigHolder {
         String value = key == null ? null : values.get(key);
         return value == null ? "" : value;
     }
-
-    public void putValue(String key, String value) {
-        values.put(key, value == null ? "" : value);
-    }
 }

@@ -66,15 +66,7 @@ public class WifiCloudInfo {
         cloudInfoState = state;
     }
 
-    public int getCloudInfoState() {
-        return cloudInfoState;
-    }
-
     public void setSharkRetCode(int code) {
         sharkRetCode = code;
-    }
-
-    public int getSharkRetCode() {
-        return sharkRetCode;
     }
 }

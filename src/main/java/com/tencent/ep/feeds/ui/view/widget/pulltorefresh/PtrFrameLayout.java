@@ -82,10 +82,6 @@ public class PtrFrameLayout extends ViewGroup {
         mPullToRefresh = pullToRefresh;
     }
 
-    public void setDurationToClose(int duration) {
-        mDurationToClose = duration;
-    }
-
     public void setDurationToCloseHeader(int duration) {
         mDurationToCloseHeader = duration;
     }

@@ -20,10 +20,6 @@ public class PtrIndicator {
         return mCurrentPos;
     }
 
-    public int getLastPosY() {
-        return mLastPos;
-    }
-
     public int getHeaderHeight() {
         return mHeaderHeight;
     }
@@ -34,10 +30,6 @@ public class PtrIndicator {
 
     public boolean isOverOffsetToRefresh() {
         return mCurrentPos >= getOffsetToRefresh();
-    }
-
-    public boolean isInStartPosition() {
-        return mCurrentPos == 0;
     }
 
     public boolean isUnderTouch() {
