@@ -345,6 +345,7 @@ final class Answers {
             info.softkey.softname = key.softname;
             info.softkey.name = app.optString("name");
             info.softkey.version = app.optString("version");
+            info.softkey.newest_version = app.optString("newest_version", info.softkey.version);
             info.softkey.versioncode = app.optInt("versioncode");
             info.softkey.filesize = app.optInt("filesize");
             info.softkey.cert = app.optString("cert");
@@ -353,6 +354,17 @@ final class Answers {
             info.filesize = info.softkey.filesize;
             info.short_desc = app.optString("short_desc");
             info.description = app.optString("description");
+            info.function = app.optString("function");
+            info.pname = app.optString("pname");
+            info.logourl = expand(app.optString("logourl"));
+            info.permissionUrl = expand(app.optString("permissionUrl"));
+            info.downloadtimes = app.optInt("downloadtimes");
+            info.publishtime = app.optString("publishtime");
+            info.picurls = new ArrayList<>();
+            JSONArray pictures = app.optJSONArray("picurls");
+            for (int i = 0; pictures != null && i < pictures.length(); i++) {
+                info.picurls.add(expand(pictures.getString(i)));
+            }
             infos.add(info);
         }
         UniPacket answer = new UniPacket(true);

@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start host: Robolectric plays the device. It creates the Application from the manifest,
  * launches the manifest's launcher activity (or the one named by -Dstart.activity), prints the
  * screen and then reads one action a line from standard input:
- * tap ID|TEXT, longtap ID|TEXT, type ID TEXT, back, idle [MS], print, png FILE, quit.
+ * tap ID|TEXT, longtap ID|TEXT, scroll ID|TEXT, type ID TEXT, back, idle [MS], print, png FILE, quit.
  * It is not a test: main() hands it to JUnitCore so that Robolectric runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +160,12 @@ public class StartHost {
                 tap(v, p[0].equals("longtap"));
                 return true;
             }
+            case "scroll": {
+                View v = find(line(p, 1));
+                if (v == null) { System.out.println("no view " + line(p, 1)); return true; }
+                v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                return true;
+            }
             case "type": {
                 View v = find(p[1]);
                 if (v instanceof EditText) ((EditText) v).setText(p.length > 2 ? p[2] : "");
@@ -167,7 +173,7 @@ public class StartHost {
                 return true;
             }
             default:
-                System.out.println("actions: tap ID|TEXT, longtap ID|TEXT, type ID TEXT, back, idle [MS], print, png FILE, quit");
+                System.out.println("actions: tap ID|TEXT, longtap ID|TEXT, scroll ID|TEXT, type ID TEXT, back, idle [MS], print, png FILE, quit");
                 return true;
         }
     }
