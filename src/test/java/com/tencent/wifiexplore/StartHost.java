@@ -117,10 +117,18 @@ public class StartHost {
                 shadowOf(info).setRssi(Integer.parseInt(f[3]));
                 shadowOf(info).setNetworkId(wifi.addNetwork(config));
                 shadowOf(wifi).setConnectionInfo(info);
+                if (wifi.isWifiEnabled()) {
+                    shadowOf((android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(wifiConnected());
+                }
             }
         }
         shadowOf(wifi).setScanResults(scan);
         wifiState = wifi.getWifiState();
+    }
+
+    private static android.net.NetworkInfo wifiConnected() {
+        return org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
     }
 
     private boolean launch(Intent intent) {
@@ -145,7 +153,11 @@ public class StartHost {
                 print();
                 return true;
             case "idle":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(p.length > 1 ? Long.parseLong(p[1]) : 1000));
+                // The clock moves in steps, with a little real time for the app's threads (network) between them.
+                for (long left = p.length > 1 ? Long.parseLong(p[1]) : 1000; left > 0; left -= 100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
+                    Thread.sleep(10);
+                }
                 return true;
             case "back":
                 stack.peek().get().onBackPressed();
@@ -222,8 +234,7 @@ public class StartHost {
                 shadowOf(info).setSSID(c.SSID.replace("\"", ""));
                 shadowOf(info).setNetworkId(c.networkId);
                 shadowOf(wifi).setConnectionInfo(info);
-                android.net.NetworkInfo connected = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
-                        android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+                android.net.NetworkInfo connected = wifiConnected();
                 shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(connected);
                 RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION)
                         .putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, connected));

@@ -11,7 +11,8 @@ import android.os.SystemClock;
 /**
  * The stand-in player. Opening a source prepares it at once (onVideoPrepared is posted); start
  * plays, the position follows the clock while playing, the first start reports the first frame
- * (onInfo 23), and reaching the duration completes or loops.
+ * (onInfo 23), and reaching the duration completes or loops. The view's text shows the state and
+ * the position, such as "playing 00:05 / 01:00".
  */
 public class TVK_MediaPlayer implements TVK_IMediaPlayer {
     /** Every source is treated as a clip of this length. */
@@ -46,6 +47,7 @@ public class TVK_MediaPlayer implements TVK_IMediaPlayer {
             if (!playing) {
                 return;
             }
+            show();
             if (getCurrentPostion() >= duration - skipEnd) {
                 if (loopback) {
                     position = 0;
@@ -53,6 +55,7 @@ public class TVK_MediaPlayer implements TVK_IMediaPlayer {
                 } else {
                     position = duration - skipEnd;
                     playing = false;
+                    show();
                     if (completionListener != null) {
                         completionListener.onCompletion(TVK_MediaPlayer.this);
                     }
@@ -87,6 +90,7 @@ public class TVK_MediaPlayer implements TVK_IMediaPlayer {
         duration = CLIP_DURATION_MS;
         position = Math.max(0, start);
         skipEnd = Math.max(0, end);
+        show();
         if (src == null) {
             if (errorListener != null) {
                 errorListener.onError(this, 1, 0, 0, "no source", null);
@@ -97,6 +101,7 @@ public class TVK_MediaPlayer implements TVK_IMediaPlayer {
             @Override
             public void run() {
                 prepared = true;
+                show();
                 if (preparedListener != null) {
                     preparedListener.onVideoPrepared(TVK_MediaPlayer.this);
                 }
@@ -111,6 +116,7 @@ public class TVK_MediaPlayer implements TVK_IMediaPlayer {
         }
         playing = true;
         playingSince = SystemClock.uptimeMillis();
+        show();
         if (!firstFrameShown) {
             firstFrameShown = true;
             if (infoListener != null) {
@@ -127,6 +133,7 @@ public class TVK_MediaPlayer implements TVK_IMediaPlayer {
             playing = false;
             handler.removeCallbacks(completionCheck);
         }
+        show();
     }
 
     @Override
@@ -135,12 +142,14 @@ public class TVK_MediaPlayer implements TVK_IMediaPlayer {
         prepared = false;
         position = 0;
         handler.removeCallbacks(completionCheck);
+        show();
     }
 
     @Override
     public void release() {
         stop();
         source = null;
+        show();
     }
 
     @Override
@@ -152,6 +161,15 @@ public class TVK_MediaPlayer implements TVK_IMediaPlayer {
     public void seekTo(int positionMilsec) {
         position = Math.max(0, Math.min(positionMilsec, duration));
         playingSince = SystemClock.uptimeMillis();
+        show();
+    }
+
+    /** Writes the state and the position into the view, as the picture would show them. */
+    private void show() {
+        long at = getCurrentPostion();
+        String state = playing ? "playing" : !prepared ? "stopped" : at >= duration - skipEnd ? "ended" : "paused";
+        view.readout.setText(source == null ? "no video"
+                : String.format("%s %02d:%02d / %02d:%02d", state, at / 60000, at / 1000 % 60, duration / 60000, duration / 1000 % 60));
     }
 
     @Override

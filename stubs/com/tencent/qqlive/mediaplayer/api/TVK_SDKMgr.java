@@ -5,7 +5,9 @@ package com.tencent.qqlive.mediaplayer.api;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.tencent.qqlive.mediaplayer.view.IVideoViewBase;
 
@@ -35,11 +37,18 @@ public class TVK_SDKMgr {
         return FACTORY;
     }
 
-    /** A black surface standing for the picture. */
+    /** A black surface standing for the picture; its text shows what the player is doing. */
     public static class VideoView extends FrameLayout implements IVideoViewBase {
+        public final TextView readout;
+
         public VideoView(Context context) {
             super(context);
             setBackgroundColor(Color.BLACK);
+            setContentDescription("video");
+            readout = new TextView(context);
+            readout.setTextColor(Color.WHITE);
+            readout.setText("no video");
+            addView(readout, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
     }
 }
