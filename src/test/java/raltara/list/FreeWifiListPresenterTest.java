@@ -27,6 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.raltara.ui.WifiSDKUIActivity;
+import com.raltara.ui.page.WiFiConnectActivity;
 import com.raltara.ui.view.TmpsListView;
 import com.tencent.ep.commonbase.api.AppContext;
 import com.tencent.qqpimsecure.wificore.common.WifiCoreContext;
@@ -72,13 +73,14 @@ public class FreeWifiListPresenterTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
     private StubServer server;
+    private File data;
     private Context device;
     private WifiManager wifi;
     private ActivityController<WifiSDKUIActivity> controller;
 
     @Before
     public void setUp() throws Exception {
-        File data = folder.newFolder("data");
+        data = folder.newFolder("data");
         Files.write(new File(data, "freewifi.json").toPath(), ("{\"wifis\": [{\"ssid\": \"Cafe-Free\", \"bssid\": \"\","
                 + " \"wifiCustomerType\": 1, \"subWifiType\": 0, \"recommandReason\": \"free\", \"passwords\": []}]}")
                 .getBytes(StandardCharsets.UTF_8));
@@ -233,5 +235,40 @@ public class FreeWifiListPresenterTest {
         list.getOnItemLongClickListener().onItemLongClick(list, header, 0, 0);
         ((ForgetWifiDialog) waitForDialog(ForgetWifiDialog.class)).getSecondButton().performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(controller.get()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void freeSecuredNetworkConnectsWithTheLookupsPassword() throws Exception {
+        Files.write(new File(data, "freewifi.json").toPath(), ("{\"wifis\": [{\"ssid\": \"Bakery\", \"bssid\": \"\","
+                + " \"wifiCustomerType\": 1, \"subWifiType\": 0, \"recommandReason\": \"free\", \"passwords\": [\"croissant9\"]}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("Bakery", "02:00:00:00:01:02", "[WPA2-PSK-CCMP][ESS]", -50, 2412)));
+        controller = Robolectric.buildActivity(WifiSDKUIActivity.class).setup();
+        // taps the row once the lookup marked it free
+        Intent page = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (page == null && System.currentTimeMillis() < end) {
+            ListView list = waitForList(1);
+            for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if ("Bakery".contentEquals(((TextView) row.findViewById(R.id.tmps_wifi_list_item_ssid)).getText())
+                        && row.findViewById(R.id.tmps_wifi_list_item_free).getVisibility() == View.VISIBLE) {
+                    row.performClick();
+                }
+            }
+            for (Intent i; (i = shadowOf(controller.get()).getNextStartedActivity()) != null; ) {
+                page = i.getComponent() != null && i.getComponent().getClassName().equals(WiFiConnectActivity.class.getName()) ? i : page;
+            }
+        }
+        Robolectric.buildActivity(WiFiConnectActivity.class, page).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        WifiConfiguration bakery = null;
+        for (WifiConfiguration c : wifi.getConfiguredNetworks()) {
+            bakery = c.SSID.equals("\"Bakery\"") ? c : bakery;
+        }
+        // the device's networks outlive this test
+        wifi.removeNetwork(bakery.networkId);
+        assertEquals("\"croissant9\"", bakery.preSharedKey);
     }
 }

@@ -23,8 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiManager;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Static;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -32,9 +39,12 @@ import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * The start host: Robolectric plays the device. It creates the Application from the manifest,
@@ -45,8 +55,11 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartHost.Radio.class)
 public class StartHost {
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The keys of the secured networks of wifi.txt that give one, by SSID. */
+    private final Map<String, String> keys = new HashMap<>();
     private CharSequence lastToast;
     private int wifiState;
     private android.util.Pair<Integer, Boolean> lastEnabled;
@@ -108,7 +121,12 @@ public class StartHost {
             String[] f = line.trim().split("\\s*,\\s*");
             if (line.trim().isEmpty() || line.startsWith("#") || f.length < 4) continue;
             scan.add(org.robolectric.shadows.ShadowScanResult.newInstance(f[0], f[1], f[2], Integer.parseInt(f[3]), 2412));
-            if (f.length > 4 && f[4].equals("connected")) {
+            boolean connected = false;
+            for (int i = 4; i < f.length; i++) {
+                if (f[i].equals("connected")) connected = true;
+                else if (!f[i].isEmpty()) keys.put(f[0], f[i]);
+            }
+            if (connected) {
                 android.net.wifi.WifiConfiguration config = new android.net.wifi.WifiConfiguration();
                 config.SSID = "\"" + f[0] + "\"";
                 android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
@@ -124,6 +142,22 @@ public class StartHost {
         }
         shadowOf(wifi).setScanResults(scan);
         wifiState = wifi.getWifiState();
+    }
+
+    /** The radio's signal levels: the platform's own formula on the rssi (Robolectric answers a fixed level). */
+    @Implements(android.net.wifi.WifiManager.class)
+    public static class Radio extends ShadowWifiManager {
+        @Implementation
+        protected static int calculateSignalLevel(int rssi, int numLevels) {
+            return reflector(Platform.class).calculateSignalLevel(rssi, numLevels);
+        }
+
+        @ForType(android.net.wifi.WifiManager.class)
+        interface Platform {
+            @Static
+            @Direct
+            int calculateSignalLevel(int rssi, int numLevels);
+        }
     }
 
     private static android.net.NetworkInfo wifiConnected() {
@@ -199,6 +233,7 @@ public class StartHost {
     private static void tap(View v, boolean longTap) {
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             if (longTap ? c.isLongClickable() : c.isClickable()) {
+                if (!c.isEnabled()) { System.out.println("not enabled: " + (idName(c) != null ? idName(c) : text(c))); return; }
                 if (longTap) c.performLongClick(); else c.performClick();
                 return;
             }
@@ -226,10 +261,20 @@ public class StartHost {
         }
         // The radio joins a network that the app enabled: connection info, active network, broadcast.
         android.util.Pair<Integer, Boolean> enabled = shadowOf(wifi).getLastEnabledNetwork();
-        if (enabled != null && !enabled.equals(lastEnabled)) {
+        if (enabled != null && enabled != lastEnabled) {
             lastEnabled = enabled;
             for (android.net.wifi.WifiConfiguration c : wifi.getConfiguredNetworks()) {
                 if (c.networkId != enabled.first) continue;
+                String key = keys.get(c.SSID.replace("\"", ""));
+                String given = c.preSharedKey != null ? c.preSharedKey : c.wepKeys[0];
+                if (key != null && !key.equals(given == null ? null : given.replace("\"", ""))) {
+                    // A wrong key: the supplicant reports the authentication error and nothing joins.
+                    RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.wifi.WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+                            .putExtra(android.net.wifi.WifiManager.EXTRA_NEW_STATE, (android.os.Parcelable) android.net.wifi.SupplicantState.DISCONNECTED)
+                            .putExtra(android.net.wifi.WifiManager.EXTRA_SUPPLICANT_ERROR, android.net.wifi.WifiManager.ERROR_AUTHENTICATING));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    continue;
+                }
                 android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
                 shadowOf(info).setSSID(c.SSID.replace("\"", ""));
                 shadowOf(info).setNetworkId(c.networkId);

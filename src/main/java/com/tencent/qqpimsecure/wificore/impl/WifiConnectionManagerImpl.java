@@ -1,5 +1,7 @@
 package com.tencent.qqpimsecure.wificore.impl;
 
+import MWIFI.FreeWifiInfo;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
@@ -22,7 +24,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Connects to one access point at a time through WifiManager: it adds or updates the network's
- * configuration, enables it, and ends the attempt on the system's broadcasts (connected to that
+ * configuration (without a password from the caller, a secured free network takes the lookup's
+ * first password), enables it, and ends the attempt on the system's broadcasts (connected to that
  * network: success; an authentication error: failure) or on cancel().
  */
 public class WifiConnectionManagerImpl implements IWifiConnectionManager {
@@ -64,6 +67,12 @@ public class WifiConnectionManagerImpl implements IWifiConnectionManager {
         }
         for (IWifiConnectionListener l : listeners) {
             l.onStart(ap);
+        }
+        FreeWifiInfo free = ap.getWifiCloudInfo().getFreeWifiInfo();
+        if (TextUtils.isEmpty(password) && ap.getSecurity() != WifiUtil.SECURITY_NONE && free != null
+                && free.vecPassword != null && !free.vecPassword.isEmpty()) {
+            // a secured free network: the first password that the lookup gave
+            password = free.vecPassword.get(0).passWord;
         }
         WifiManager wm = wifiManager();
         WifiConfiguration existing = WifiConfigurationManager.getInstance().getConfig(ap.getSsid(), ap.getSecurity());
