@@ -254,10 +254,8 @@ public class TVKVideoView extends AbsVideoView {
                 } else if (playState == STATE_LOADING) {
                     onLoad();
                 } else if (playState == STATE_STOPPED) {
-                    // Only the state changes here; media is opened by a later setSource call or by
-                    // the prepared callback path while LOADING.
-                    playState = STATE_LOADING;
-                    onLoad();
+                    // A stopped view opens its media, as start() does.
+                    start();
                 }
             }
         });

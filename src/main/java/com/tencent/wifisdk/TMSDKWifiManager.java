@@ -203,7 +203,8 @@ public class TMSDKWifiManager {
 
     /**
      * Connects to the network of info; a secured one with password (null or empty: the free-WiFi
-     * lookup's password, else its saved configuration). The event listeners get start, state changes and the end.
+     * lookup's password, else its saved configuration). The event listeners get start, state
+     * changes and the end.
      */
     public void connectWifi(TMSDKFreeWifiInfo info, final String password) {
         AccessPoint found = WifiListManagerImpl.getInstance().getAccessPoint(info.ssid, info.security);

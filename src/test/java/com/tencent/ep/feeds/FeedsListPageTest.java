@@ -374,7 +374,30 @@ public class FeedsListPageTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 
-        Intent intent = tapRow(root, "V1");
+        AbsVideoView player = videoPage(root, "V1");
+        waitFor("the video to start", player::isPlaying);
+        player.performClick();
+        waitFor("the pause", () -> !player.isPlaying());
+        player.performClick();
+        waitFor("the video to go on", player::isPlaying);
+    }
+
+    @Test
+    public void offWifiTheVideoPageStartsTheVideoWhenTapped() throws Exception {
+        writeFirstTab("V2", "N2", "N3");
+        View root = open();
+        waitForList(root, "N3");
+
+        AbsVideoView player = videoPage(root, "V2");
+        frames(1000);
+        assertFalse(player.isPlaying());
+        player.performClick();
+        waitFor("the video to start", player::isPlaying);
+    }
+
+    /** Taps the video row and returns the player of the video page that this opens. */
+    private static AbsVideoView videoPage(View root, String title) throws InterruptedException {
+        Intent intent = tapRow(root, title);
         assertEquals(FeedsVideoPlayActivity.class.getName(), intent.getComponent().getClassName());
         View page = show(Robolectric.buildActivity(FeedsVideoPlayActivity.class, intent).setup().get());
         List<AbsVideoView> players = new ArrayList<>();
@@ -383,12 +406,7 @@ public class FeedsListPageTest {
             collectPlayers(page, players);
             return !players.isEmpty();
         });
-        AbsVideoView player = players.get(0);
-        waitFor("the video to start", player::isPlaying);
-        player.performClick();
-        waitFor("the pause", () -> !player.isPlaying());
-        player.performClick();
-        waitFor("the video to go on", player::isPlaying);
+        return players.get(0);
     }
 
     private static void collectPlayers(View v, List<AbsVideoView> out) {
