@@ -60,7 +60,7 @@ public class StartHost {
     private final ArrayDeque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The keys of the secured networks of wifi.txt that give one, by SSID. */
     private final Map<String, String> keys = new HashMap<>();
-    private CharSequence lastToast;
+    private android.widget.Toast lastToast;
     private int wifiState;
     private android.util.Pair<Integer, Boolean> lastEnabled;
 
@@ -150,6 +150,12 @@ public class StartHost {
         @Implementation
         protected static int calculateSignalLevel(int rssi, int numLevels) {
             return reflector(Platform.class).calculateSignalLevel(rssi, numLevels);
+        }
+
+        /** Joining is the host's, after the key check (Robolectric's reconnect joins the last enabled network at once). */
+        @Implementation
+        protected boolean reconnect() {
+            return true;
         }
 
         @ForType(android.net.wifi.WifiManager.class)
@@ -325,8 +331,8 @@ public class StartHost {
         if (stack.isEmpty()) { System.out.println("(no activity left)"); return; }
         System.out.println("=== " + stack.peek().get().getClass().getName());
         for (View root : roots()) if (root.isShown() && onTop(root)) dump(root, 0);
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) System.out.println("toast: " + toast);
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         lastToast = toast;
         System.out.println("===");
     }
@@ -380,23 +386,26 @@ public class StartHost {
         }
     }
 
+    /** A view that print shows first, else one outside the window (for scroll). */
     private static View find(String key) {
         List<View> roots = roots();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), key);
-            if (found != null) return found;
+        for (boolean inWindow : new boolean[] {true, false}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), key, inWindow);
+                if (found != null) return found;
+            }
         }
         return null;
     }
 
-    private static View find(View v, String key) {
-        if (!v.isShown()) return null;
+    private static View find(View v, String key, boolean inWindow) {
+        if (!v.isShown() || inWindow && !v.getGlobalVisibleRect(new android.graphics.Rect())) return null;
         CharSequence text = text(v);
         if (key.equals(idName(v)) || (text != null && key.contentEquals(text))) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), key);
+                View f = find(g.getChildAt(i), key, inWindow);
                 if (f != null) return f;
             }
         }
