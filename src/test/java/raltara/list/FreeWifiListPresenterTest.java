@@ -22,7 +22,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -135,19 +134,22 @@ public class FreeWifiListPresenterTest {
     @Test
     public void listsTheScannedNetworksWithTheFreeOneMarked() {
         controller = Robolectric.buildActivity(WifiSDKUIActivity.class).setup();
-        ListView list = waitForList(3);
-        ListAdapter adapter = list.getAdapter();
-        int marked = 0;
-        for (int i = list.getHeaderViewsCount(); i < adapter.getCount(); i++) {
-            View row = adapter.getView(i, null, list);
-            TextView ssid = row.findViewById(R.id.tmps_wifi_list_item_ssid);
-            if (row.findViewById(R.id.tmps_wifi_list_item_free).getVisibility() == View.VISIBLE) {
-                assertEquals("Cafe-Free", ssid.getText().toString());
-                marked++;
+        // the rows come from the scan at once, the free mark when the lookup's answer arrives
+        ListView list = null;
+        List<String> marked = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (marked.isEmpty() && System.currentTimeMillis() < end) {
+            list = waitForList(3);
+            for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (row.findViewById(R.id.tmps_wifi_list_item_free).getVisibility() == View.VISIBLE) {
+                    marked.add(((TextView) row.findViewById(R.id.tmps_wifi_list_item_ssid)).getText().toString());
+                }
             }
         }
-        assertEquals(3, adapter.getCount() - list.getHeaderViewsCount());
-        assertEquals(1, marked);
+        assertFalse("no row marked free by the lookup", marked.isEmpty());
+        assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount());
+        assertEquals(Arrays.asList("Cafe-Free"), marked);
     }
 
     private Dialog waitForDialog(Class<? extends Dialog> type) {
