@@ -127,6 +127,7 @@ public class CouponAdapter extends BaseAdapter{
 
         // Runs on every getView, so the listener on this ad data is replaced each time the row is
         // bound.
+        viewHolder.boundData = data;
         bindEventListener(viewHolder, data);
         return convertView;
     }
@@ -154,9 +155,11 @@ public class CouponAdapter extends BaseAdapter{
 
             @Override
             public void onADStatusChanged() {
-                // Uses the holder captured at bind time, so a later status change redraws that
-                // row's button.
-                refreshDownloadButton(holder.downloadButton, data);
+                // Uses the holder captured at bind time, and redraws that row's button only while
+                // the row still shows this ad.
+                if (holder.boundData == data) {
+                    refreshDownloadButton(holder.downloadButton, data);
+                }
             }
 
         });
@@ -183,5 +186,6 @@ public class CouponAdapter extends BaseAdapter{
         public NativeAdContainer adContainer;
         public TextView appSizeText;
         public TangramButton downloadButton;
+        public NativeUnifiedADData boundData;
     }
 }
