@@ -36,7 +36,7 @@ public class AdvertiseManager {
     /** 广告资源过期时间 */
     public static final long EXPIRE_INTERVAL = 8 * 60 * 60 * 1000;
 
-    public static AdvertiseManager instance;
+    public static volatile AdvertiseManager instance;
 
     public final long baseTime;
     /** 广告缓存，key为广告位ID + 活动ID */
