@@ -64,11 +64,12 @@ public class Cache {
         int size = -1;
         InputStream source = null;
         OutputStream sink = null;
+        DiskCache.Editor editor = null;
 
         try {
             source = connection.getInputStream();
             String key = Utils.md5(url);
-            DiskCache.Editor editor = diskCache.edit(key);
+            editor = diskCache.edit(key);
             // When edit returns null nothing is written and -1 is returned.
             if (editor != null) {
                 sink = editor.newOutputStream(0);
@@ -76,6 +77,12 @@ public class Cache {
                 editor.commit();
             }
         } catch (Exception ex) {
+            if (editor != null) {
+                try {
+                    editor.abort();
+                } catch (Exception ignored) {
+                }
+            }
             return -1;
         } finally {
             Utils.closeQuietly(source);
