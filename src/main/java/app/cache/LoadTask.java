@@ -38,6 +38,7 @@ public class LoadTask implements Runnable {
     public Future<?> future;
     public String result;//加载的数据
     public RequestCallback2 request; //第一个请求者
+    private final RequestCallback2 firstRequest;
     public List<RequestCallback2> pendingRequests; //其它请求者
     public boolean cancelled; //是否已取消
 
@@ -45,6 +46,7 @@ public class LoadTask implements Runnable {
         this.engine = request.queue;
         this.dispatcher = engine.dispatcher;
         this.request = request;
+        this.firstRequest = request;
         this.key = request.getUrl();
         this.data = request.getRequest();
         // createdAt becomes the freshness window passed to getStreamIfFresh. 0 means a cached
@@ -65,7 +67,7 @@ public class LoadTask implements Runnable {
         InputStream inputStream = null;
         BufferedReader bufferReader = null;
         try {
-            inputStream = Cache.getInstance(engine.context).getStreamIfFresh(request.url, maxAge);
+            inputStream = Cache.getInstance(engine.context).getStreamIfFresh(firstRequest.url, maxAge);
             bufferReader = new BufferedReader(new InputStreamReader(inputStream, ENCODING));
             StringBuffer sb = new StringBuffer();
             String temp;
@@ -124,7 +126,7 @@ public class LoadTask implements Runnable {
             // The body is written to the disk cache and read back from it, so the result matches a
             // later cache read. If writing fails, the read gives null and the task fails.
             if (responseCode == HTTP_OK) {
-                Cache.getInstance(engine.context).writeResponse(request.url, httpConn);
+                Cache.getInstance(engine.context).writeResponse(firstRequest.url, httpConn);
                 result = readFromCache();
             } else {
                 errorType = responseCode;
