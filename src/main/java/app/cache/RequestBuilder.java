@@ -70,7 +70,7 @@ public class RequestBuilder {
             return;
         }
         final Request request = createRequest(createdAt);
-        final StringBuilder urlBuilder = builder;
+        final StringBuilder urlBuilder = new StringBuilder();
         final String url = buildUrl(request, urlBuilder);
         StringRequest task = new StringRequest(queue, request, timeoutMs, url);
         task.callback = callback;
@@ -83,7 +83,7 @@ public class RequestBuilder {
             return;
         }
         final Request request = createRequest(createdAt);
-        final StringBuilder urlBuilder = builder;
+        final StringBuilder urlBuilder = new StringBuilder();
         final String url = buildUrl(request, urlBuilder);
         StringRequest task = new StringRequest(queue, request, timeoutMs, url);
         task.callback = callback;
