@@ -68,6 +68,11 @@ public abstract class BasePage implements PageView.PageCallback {
     public boolean cancelPending = false;
 
     /**
+     * 标示取消后到达的加载请求，需在当前任务结束后重新执行
+     */
+    private boolean reloadPending = false;
+
+    /**
      * 标示任务执行完毕，并且交付给前台
      */
     public boolean resultDelivered = false;
@@ -605,8 +610,10 @@ public abstract class BasePage implements PageView.PageCallback {
                         switch (msg.what) {
                             case DEFAULT_MESSAGE:
                                 // A second load request while one is running is dropped, not
-                                // queued.
+                                // queued, unless the running load was canceled; then it runs
+                                // again once that load ends.
                                 if (taskRunning) {
+                                    reloadPending = cancelPending;
                                     return;
                                 }
                                 taskRunning = true;
@@ -629,6 +636,10 @@ public abstract class BasePage implements PageView.PageCallback {
                                             taskRunning = false;
                                             if (cancelPending) {
                                                 handler.removeMessages(PAGE_RESULT);
+                                                if (reloadPending) {
+                                                    reloadPending = false;
+                                                    handler.sendEmptyMessage(DEFAULT_MESSAGE);
+                                                }
                                                 return;
                                             }
                                         }
@@ -645,6 +656,7 @@ public abstract class BasePage implements PageView.PageCallback {
                             // until the next DEFAULT_MESSAGE.
                             case CANCEL_MESSAGE:
                                 cancelPending = true;
+                                reloadPending = false;
                                 handler.removeMessages(PAGE_RESULT);
                                 return;
                             case PAGE_RESULT:
