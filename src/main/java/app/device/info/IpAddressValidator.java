@@ -104,7 +104,7 @@ public class IpAddressValidator {
         if (TextUtils.isEmpty(address)) {
             return false;
         }
-        String[] octets = address.split("\\.");
+        String[] octets = address.split("\\.", -1);
         if (octets.length != 4) {
             return false;
         }
