@@ -70,10 +70,13 @@ public class BaseDialog extends Dialog {
                 e.printStackTrace();
             }
         }
-        // onDismissed and clearing the handler run even when the dialog was not showing. Once
-        // cleared, queued messages are dropped until show() sets the dialog again.
+        // onDismissed runs even when the dialog was not showing. The handler is cleared only when
+        // no show is queued; once cleared, queued messages are dropped until show() sets the
+        // dialog again.
         onDismissed();
-        handler.setDialog(null);
+        if (!handler.hasMessages(MSG_SHOW)) {
+            handler.setDialog(null);
+        }
     }
 
     public void onBeforeShow(){
