@@ -67,6 +67,8 @@ public class CommonDialog extends BaseDialog {
 
     public QRelativeLayout dialogLayout;
 
+    private int baseBottomMargin = -1;
+
     public QRelativeLayout rootLayout;
 
 
@@ -184,11 +186,13 @@ public class CommonDialog extends BaseDialog {
         if (firstButton.getText() == null || firstButton.getText().equals("")) {
             firstButton.setVisibility(View.GONE);
         } else {
+            firstButton.setVisibility(View.VISIBLE);
             buttonCount += 1;
         }
         if (secondButton.getText() == null || secondButton.getText().equals("")) {
             secondButton.setVisibility(View.GONE);
         } else {
+            secondButton.setVisibility(View.VISIBLE);
             buttonCount += 1;
         }
         // buttonGap is shown only when both buttons are present. The title divider follows
@@ -379,7 +383,10 @@ public class CommonDialog extends BaseDialog {
             // Failures here are logged and do not stop the dialog from showing.
             try {
                 RelativeLayout.LayoutParams dialogLayoutParams = (RelativeLayout.LayoutParams) dialogLayout.getLayoutParams();
-                dialogLayoutParams.bottomMargin += (int) ResourceUtils.getResources(getContext()).getDimension(ResourceIds.DimenRes.tmps_dialog_bottom_margin);
+                if (baseBottomMargin < 0) {
+                    baseBottomMargin = dialogLayoutParams.bottomMargin;
+                }
+                dialogLayoutParams.bottomMargin = baseBottomMargin + (int) ResourceUtils.getResources(getContext()).getDimension(ResourceIds.DimenRes.tmps_dialog_bottom_margin);
                 tempView.setVisibility(View.VISIBLE);
                 WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
                 layoutParams.gravity = Gravity.BOTTOM;
