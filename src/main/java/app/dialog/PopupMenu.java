@@ -158,7 +158,7 @@ public class PopupMenu
 		txtView.setGravity(Gravity.CENTER);
 		txtView.setText(item.text);
 		LinearLayout itemView = new LinearLayout(context);
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, DensityUtils.toPx(context,itemHeight));
 		lp.setMargins(DensityUtils.toPx(context,horizontalPadding), DensityUtils.toPx(context,verticalPadding), DensityUtils.toPx(context,horizontalPadding), DensityUtils.toPx(context,verticalPadding));
 
 		itemView.addView(txtView,lp);
