@@ -76,10 +76,10 @@ public class PinnedHeaderAdapter extends ImageListAdapter implements
                         return i;
                     }
                 } else {
-                    // A section without a header item maps to index 0, not i.
+                    // A section without a header item maps to its own index i.
                     end = end + displayItems2.get(i).getItems().size();
                     if (position <= end) {
-                        return 0;
+                        return i;
                     }
                 }
             }
