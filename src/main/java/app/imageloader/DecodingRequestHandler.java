@@ -80,7 +80,9 @@ public class DecodingRequestHandler extends BitmapHunter {
             }
             spriteBitmap.add(ref);
         }
-        bmp.recycle();
+        if (!spriteBitmap.contains(bmp)) {
+            bmp.recycle();
+        }
 
         return spriteBitmap;
     }
