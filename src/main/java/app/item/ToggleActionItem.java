@@ -115,7 +115,9 @@ public class ToggleActionItem extends BaseItem {
 	}
 
 	public void applyAction(CharSequence text,int id){
-		ListStyle.getInstance().bindTips(actionHolder.getModel(),text,id);
+		if(actionHolder!=null){
+			ListStyle.getInstance().bindTips(actionHolder.getModel(),text,id);
+		}
 	}
 	
 	
