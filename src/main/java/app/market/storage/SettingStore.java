@@ -54,7 +54,7 @@ public class SettingStore {
 	public final String USER_SCORE_KEY = "user_score";
 
 	/**
-	 * 分数以“id分数;”的形式拼接保存，返回第一个包含 id 的条目去掉 id 后的内容
+	 * 分数以“id分数;”的形式拼接保存，返回第一个以 id 开头的条目去掉开头 id 后的内容
 	 */
 	public String getUserScoreFor(String id) {
 		String str = prefs.getString(USER_SCORE_KEY, null);
@@ -63,8 +63,8 @@ public class SettingStore {
 		}
 		String[] strings = str.split(";");
 		for (String temp: strings) {
-			if (temp.contains(id)) {
-				return temp.replace(id, "");
+			if (temp.startsWith(id)) {
+				return temp.substring(id.length());
 			}
 		}
 		return "";
