@@ -693,8 +693,8 @@ public class AppInfoManager {
                 }
             }
             //过滤根据 类型
-            if (!appInfoCacheItem.isSystemApp && filterType == FilterType.TYPE_USER ||
-                    appInfoCacheItem.isSystemApp && filterType == FilterType.TYPE_ALL) {
+            if (appInfoCacheItem.isSystemApp && filterType == FilterType.TYPE_USER ||
+                    !appInfoCacheItem.isSystemApp && filterType == FilterType.TYPE_SYSTEM) {
                 continue;
             }
 
