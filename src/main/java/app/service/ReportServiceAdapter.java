@@ -74,7 +74,7 @@ public class ReportServiceAdapter implements IReportService {
 
     @Override
     public void setCloudControlSet(int cloudId, int freqMs) {
-        FeatureUtil.setCloudControlSet(0,cloudId);
+        FeatureUtil.setCloudControlSet(cloudId,freqMs);
     }
 
     @Override
