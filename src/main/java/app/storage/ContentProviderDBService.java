@@ -259,12 +259,10 @@ public class ContentProviderDBService extends BaseDBService {
 
             StorageLog.logWarn(LOG_TAG, "applyBatch|erro again|divideCount=" + count + ",retryCount=" + (loop + 1));
             // Doubles the split while chunks can still shrink and no tail was tried. Otherwise it
-            // goes back to halves and resets loop, so MAX_RETRY_COUNT only bounds the passes since
-            // the last reset.
+            // goes back to halves; MAX_RETRY_COUNT bounds the total number of passes.
             if (!isTail && count < ops.size() - i) {
                 count *= 2;
             } else {
-                loop = 0;
                 count = 2;
                 isTail = false;
             }
