@@ -96,7 +96,11 @@ public class MessageLoop implements MessageLooper {
   }
 
   private void enqueueDelayed(Task2 task) {
-    delayQueue.add(task);
+    int index = delayQueue.size();
+    while (index > 0 && delayQueue.get(index - 1).getExecuteTime() > task.getExecuteTime()) {
+      index--;
+    }
+    delayQueue.add(index, task);
   }
 
   /**
@@ -166,11 +170,11 @@ public class MessageLoop implements MessageLooper {
         if (task == null) {
           break;
         }
-        // delayQueue keeps arrival order, and pollDelayed checks only its head; the driver's
-        // wakeup is set to this task's time.
+        // delayQueue is kept in execute-time order, and pollDelayed checks only its head; the
+        // driver's wakeup is set to the head's time.
         if (task.getExecuteTime() > 0L) {
           enqueueDelayed(task);
-          driver.setWakeupTime(task.getExecuteTime());
+          driver.setWakeupTime(delayQueue.peek().getExecuteTime());
         } else {
           runPendingTask(task);
         }
