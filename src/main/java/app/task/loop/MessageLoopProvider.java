@@ -2,7 +2,7 @@ package app.task.loop;
 
 public class MessageLoopProvider {
 
-  public static MessageLooper instance;
+  public static volatile MessageLooper instance;
 
   /**
    * Lazy singleton created under a double check; its thread starts only on the first post.
