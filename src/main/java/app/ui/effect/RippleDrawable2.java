@@ -163,11 +163,11 @@ public class RippleDrawable2 extends Drawable {
             float centerX = this.reachedX ? this.centerX : this.touchX - this.offsetX;
             float centerY = this.reachedY ? this.centerY : this.touchY - this.offsetY;
             // Overshoot check: crossing the centre from either side clamps to it.
-            if (!this.reachedX && ((this.touchX >= this.centerX && centerX < this.centerX) || (this.touchX <= this.centerX && centerX > this.centerX))) {
+            if (!this.reachedX && ((this.touchX >= this.centerX && centerX <= this.centerX) || (this.touchX <= this.centerX && centerX >= this.centerX))) {
                 this.reachedX = true;
                 centerX = this.centerX;
             }
-            if (!this.reachedY && ((this.touchY >= this.centerY && centerY < this.centerY) || (this.touchY <= this.centerY && centerY > this.centerY))) {
+            if (!this.reachedY && ((this.touchY >= this.centerY && centerY <= this.centerY) || (this.touchY <= this.centerY && centerY >= this.centerY))) {
                 this.reachedY = true;
                 centerY = this.centerY;
             }
