@@ -191,6 +191,12 @@ public class WiFiConnectActivity extends ImmersiveActivity {
     public void onDestroy() {
         super.onDestroy();
         wifiManager.unregisterWifiEventListener(eventListener);
+        if (messageHandler != null) {
+            messageHandler.removeCallbacksAndMessages(null);
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (doraemonView != null) {
             doraemonView.cancelAnimation();
         }
