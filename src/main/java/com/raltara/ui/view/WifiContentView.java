@@ -297,6 +297,9 @@ public class WifiContentView extends FrameLayout {
                     // The loading view is about to be removed by createWifiListView, so its
                     // rotation is stopped first.
                     stopLoadingAnimation();
+                    if (wifiListAdapter != null) {
+                        wifiListAdapter.updateList(scanResults);
+                    }
                     createWifiListView(scanResults);
                     ReportHelper.saveActionData(500622, wifiPresenter.getViewType());
                     WifiReporter.reportWifiExpose("1", "3");
