@@ -232,10 +232,11 @@ public class WifiMainView extends FrameLayout implements View.OnClickListener, C
     }
 
     /**
-     * Runs all of onCreate again with the new intent, which creates a new presenter and registers
-     * it with the manager.
+     * Unregisters the old presenter, then runs all of onCreate again with the new intent, which
+     * creates a new presenter and registers it with the manager.
      */
     public void onNewIntent(Activity act) {
+        TMSDKWifiManager.getInstance().unregisterAll();
         onCreate(act);
     }
 }
