@@ -111,6 +111,8 @@ public abstract class AbsVideoView extends RelativeLayout {
 
     public TimerTask mTimerTask;
 
+    private int mPreviewSeq;
+
     public AbsVideoView(Context context) {
         super(context);
         this.mOnStarted = false;
@@ -286,6 +288,7 @@ public abstract class AbsVideoView extends RelativeLayout {
         // Clears the old image at once, so the previous picture is not shown while the new one
         // loads.
         this.mPreview.setImageDrawable(null);
+        final int seq = ++this.mPreviewSeq;
         if (this.mPlayBtn.getVisibility() != 0) {
             this.mPlayBtn.setVisibility(0);
         }
@@ -295,6 +298,9 @@ public abstract class AbsVideoView extends RelativeLayout {
                 if (bmp != null) {
                     post(new Runnable() {
                         public void run() {
+                            if (seq != mPreviewSeq) {
+                                return;
+                            }
                             if (bmp.getHeight() < bmp.getWidth()) {
                                 mPreview.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             } else {
@@ -312,6 +318,7 @@ public abstract class AbsVideoView extends RelativeLayout {
      * Hands sizing and centre-cropping to the image loader, with no orientation check.
      */
     public void setPreview(String url, int width, int height) {
+        this.mPreviewSeq++;
         this.mPreview.setImageDrawable(null);
         if (this.mPlayBtn.getVisibility() != 0) {
             this.mPlayBtn.setVisibility(0);
