@@ -63,7 +63,7 @@ public class ArticleListViewAdapter extends BaseAdapter {
             convertView.setTag(viewHolder);
 
             final TextView textView = convertView.findViewById(R.id.tv_article);
-            // Text styling is applied only when the row is first inflated. Reused rows keep it.
+            // Text size, padding, spacing and colour are applied only when the row is first inflated. Reused rows keep them.
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 
             final int padding = FeedsTools.dip2px(mContext, 17);
@@ -72,10 +72,6 @@ public class ArticleListViewAdapter extends BaseAdapter {
             final int lineSpace = FeedsTools.dip2px(mContext, 10);
             textView.setLineSpacing(lineSpace, 1);
             textView.setTextColor(FeedsContext.getInstance().resourceContext().getResources().getColor(R.color.tmps_feed_web_detail_article_text_color));
-            if (contentItem.strongFlag == true) {
-                // 加粗
-                textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            }
             viewHolder.textView = textView;
 
             AspectRatioResizeImageView aspectRatioResizeImageView = convertView.findViewById(R.id.iv_article);
@@ -98,6 +94,12 @@ public class ArticleListViewAdapter extends BaseAdapter {
             viewHolder.imageView.setVisibility(View.GONE);
             viewHolder.textView.setVisibility(View.VISIBLE);
             viewHolder.textView.setText(contentItem.content);
+            if (contentItem.strongFlag == true) {
+                // 加粗
+                viewHolder.textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            } else {
+                viewHolder.textView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            }
         } else if (contentItem.type == 1) {
             viewHolder.textView.setVisibility(View.GONE);
             viewHolder.imageView.setVisibility(View.VISIBLE);
