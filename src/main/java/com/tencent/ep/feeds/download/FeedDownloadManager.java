@@ -91,7 +91,14 @@ public class FeedDownloadManager implements IDownloadService.DownloadCallback {
         ServiceCenter.get(IThreadPoolService.class).addUrgentTask(new Runnable() {
             @Override
             public void run() {
-                mDownloadTaskMap = getAllCacheTaskWithMap();
+                HashMap<String, FeedDownloadInfo> cacheMap = getAllCacheTaskWithMap();
+                synchronized (FeedDownloadManager.this) {
+                    for (Map.Entry<String, FeedDownloadInfo> entry : cacheMap.entrySet()) {
+                        if (!mDownloadTaskMap.containsKey(entry.getKey())) {
+                            mDownloadTaskMap.put(entry.getKey(), entry.getValue());
+                        }
+                    }
+                }
             }
         }, "DownloadManager_feeds_work");
 
