@@ -89,7 +89,7 @@ public class FeedDataLoader {
             switch (newsType) {
                 case 1:
 
-                    if (isSupportNewsDisplayType(newsContentInfo.newsInfo.displayStyle)) {
+                    if (newsContentInfo.newsInfo != null && isSupportNewsDisplayType(newsContentInfo.newsInfo.displayStyle)) {
                         // display style 12 is the big video layout
                         if (newsContentInfo.newsInfo.displayStyle == 12) {
                             feedBigVideoCount++;
