@@ -104,7 +104,7 @@ public class ExposureReportMonitor implements Handler.Callback {
         for (byte b : byteArray) {
             result = (result << 4) ^ (result >> 28) ^ b;
         }
-        return (byteArray[0] ^ 0xFFFFFFF0) & result;
+        return ((byteArray[0] & 0xFF) ^ 0xFFFFFFF0) & result;
     }
 
     /**
