@@ -31,6 +31,9 @@ public class SlideUpChecker implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
         switch (action) {
+            case MotionEvent.ACTION_DOWN:
+                mLastStartY = event.getY();
+                break;
             case MotionEvent.ACTION_MOVE:
                 float diff = Math.abs(event.getY() - mLastStartY);// 移动距离
                 // Counts only upward moves, where y decreases, and only those larger than the
