@@ -305,7 +305,8 @@ public class GoldGuideView extends LinearLayout implements IDownloadCallback, IP
 
     @Override
     public void onDownloadCallback(FeedDownloadInfo downloadInfo, boolean isNewTask) {
-        if (!TextUtils.equals(downloadInfo.mPackageName, mFeedDownloadInfo.mPackageName)) {
+        if (mFeedDownloadInfo == null
+                || !TextUtils.equals(downloadInfo.mPackageName, mFeedDownloadInfo.mPackageName)) {
             return;
         }
 
