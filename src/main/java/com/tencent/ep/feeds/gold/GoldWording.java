@@ -47,6 +47,8 @@ public class GoldWording {
     public static StaticLayout buildNeedDownload(Context context, String wordingFormat, int gold) {
         if (sGold != gold) {
             sGold = gold;
+            sNeedOpenWording = null;
+            sNeedGetWording = null;
             sNeedDownloadWording = buildStaticLayout(context, wordingFormat, gold);
         }
         // Covers the first call, where gold already equals the initial sGold of 20 but no layout
@@ -60,6 +62,8 @@ public class GoldWording {
     public static StaticLayout buildNeedOpen(Context context, String wordingFormat, int gold) {
         if (sGold != gold) {
             sGold = gold;
+            sNeedDownloadWording = null;
+            sNeedGetWording = null;
             sNeedOpenWording = buildStaticLayout(context, wordingFormat, gold);
         }
         if (sNeedOpenWording == null) {
@@ -71,6 +75,8 @@ public class GoldWording {
     public static StaticLayout buildNeedGet(Context context, String wordingFormat, int gold) {
         if (sGold != gold) {
             sGold = gold;
+            sNeedDownloadWording = null;
+            sNeedOpenWording = null;
             sNeedGetWording = buildStaticLayout(context, wordingFormat, gold);
         }
         if (sNeedGetWording == null) {
@@ -119,11 +125,12 @@ public class GoldWording {
             wordingFormat = wordingFormat.replace(iconSign, "\t\t");
         }
 
-        // iconIndex is measured before HTML parsing. It lands on the placeholder only if no tags
-        // or entities come before "%icon", because parsing removes or shortens them.
+        // iconIndex is measured again after HTML parsing, because parsing removes or shortens
+        // tags and entities that come before the placeholder.
         Spanned spanned = Html.fromHtml(wordingFormat);
         SpannableString spannableString = SpannableString.valueOf(spanned);
         if (hasIcon) {
+            iconIndex = spannableString.toString().indexOf("\t\t");
             Drawable iconDrawable = FeedsContext.getInstance().resourceContext().getResources().getDrawable(
                     R.drawable.tmps_feed_ic_gold);
             // The icon is 12dp square, matching the 12dp text size from buildTextPaint.
