@@ -80,7 +80,7 @@ public class AspectRatioResizeImageView extends ImageView {
         }
         if (mDependOnWidth) {
             // 不同的image
-            if (mImageHeight != imageHeight) {
+            if (mImageHeight != imageHeight || mImageWidth != imageWidth) {
                 mImageHeight = imageHeight;
                 mImageWidth = imageWidth;
                 // 调整自身的宽高
@@ -106,7 +106,7 @@ public class AspectRatioResizeImageView extends ImageView {
 
             }
         } else {
-            if (mImageWidth != imageWidth) {
+            if (mImageWidth != imageWidth || mImageHeight != imageHeight) {
                 mImageWidth = imageWidth;
                 mImageHeight = imageHeight;
                 // 调整自身的宽高
