@@ -121,7 +121,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public void onDestroy() {
         for (int i = 0; i < mRecycleView.getChildCount(); i++) {
-            VideoBaseItemView item = findItemByPosition(mRecycleView, i);
+            RecyclerView.ViewHolder holder = mRecycleView.getChildViewHolder(mRecycleView.getChildAt(i));
+            VideoBaseItemView item = holder instanceof VideoBaseItemView ? (VideoBaseItemView) holder : null;
             if (item != null) {
                 item.onDestroy();
             }
