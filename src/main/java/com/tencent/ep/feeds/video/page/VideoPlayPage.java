@@ -50,7 +50,7 @@ public class VideoPlayPage extends BaseFeedsPage {
     public VideoPlayPage(Activity activity, Bundle bundle) {
         super(activity);
         // Without an explicit bundle, the launching intent's extras are used. If reading them
-        // throws, an empty Bundle is used.
+        // throws or finds none, an empty Bundle is used.
         if (bundle == null) {
             try {
                 bundle = activity.getIntent().getExtras();
@@ -58,7 +58,7 @@ public class VideoPlayPage extends BaseFeedsPage {
                 bundle = new Bundle();
             }
         }
-        mBundle = bundle;
+        mBundle = bundle != null ? bundle : new Bundle();
     }
 
     /**
