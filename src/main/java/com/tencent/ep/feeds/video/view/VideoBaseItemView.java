@@ -85,6 +85,9 @@ public abstract class VideoBaseItemView extends RecyclerView.ViewHolder
         if (mPlayView.isPlaying()) {
             mPlayView.pause();
         } else {
+            if (mVideoPlayTime == 0) {
+                mVideoPlayTime = System.currentTimeMillis();
+            }
             mPlayView.resume();
         }
 
@@ -99,12 +102,12 @@ public abstract class VideoBaseItemView extends RecyclerView.ViewHolder
             mExposureCallback = new ExposureDetectView.SimpleCallback() {
                 @Override
                 public void onViewExposureOneSec() {
-                    tryInvokeExposureOneSecReport(context, feedViewItemData, position);
+                    tryInvokeExposureOneSecReport(context, mFeedItemData, mDisplayPosition);
                 }
 
                 @Override
                 public void onViewShownOneSec() {
-                    tryInvokeShownOneSecReport(context, feedViewItemData, position);
+                    tryInvokeShownOneSecReport(context, mFeedItemData, mDisplayPosition);
                 }
             };
         }
@@ -168,9 +171,10 @@ public abstract class VideoBaseItemView extends RecyclerView.ViewHolder
 
 
 
-        // Without auto-play the source is set and the view shown, but nothing starts and no start
-        // time is recorded.
+        // Without auto-play the source is set and the view shown, but nothing starts and the start
+        // time is recorded when the user first starts playback.
         if (!AppListConverter.canAutoPlay(mContext)) {
+            mVideoPlayTime = 0;
             return;
         }
 
