@@ -269,6 +269,10 @@ public class TVK_MediaPlayerActivity extends Activity
         // Every extra is optional. The string and object reads yield null when absent, and the two
         // long positions default to 0.
         Bundle bundle = getIntent().getExtras();
+        if(bundle == null)
+        {
+            bundle = new Bundle();
+        }
         videoInfo = (TVK_PlayerVideoInfo) bundle.getSerializable(VIDEO_INFO);
         userInfo = (TVK_UserInfo) bundle.getSerializable(USER_INFO);
         videoUrl = (String) bundle.getString(VIDEO_URL);
@@ -306,6 +310,17 @@ public class TVK_MediaPlayerActivity extends Activity
     		mediaPlayer.stop();
     	}
     	return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if(mediaPlayer!=null)
+        {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
 	/**
