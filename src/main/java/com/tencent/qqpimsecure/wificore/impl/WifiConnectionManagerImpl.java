@@ -109,7 +109,12 @@ public class WifiConnectionManagerImpl implements IWifiConnectionManager {
         switch (ap.getSecurity()) {
             case WifiUtil.SECURITY_WEP:
                 config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
-                config.wepKeys[0] = "\"" + password + "\"";
+                int keyLength = password == null ? 0 : password.length();
+                if ((keyLength == 10 || keyLength == 26) && password.matches("[0-9A-Fa-f]+")) {
+                    config.wepKeys[0] = password;
+                } else {
+                    config.wepKeys[0] = "\"" + password + "\"";
+                }
                 config.wepTxKeyIndex = 0;
                 break;
             case WifiUtil.SECURITY_PSK:
