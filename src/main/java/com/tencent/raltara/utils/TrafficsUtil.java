@@ -57,6 +57,11 @@ public class TrafficsUtil {
             sGetRxBytesMethod.setAccessible(true);
             sGetTxBytesMethod = trafficstats.getDeclaredMethod("getTxBytes", String.class);
             sGetTxBytesMethod.setAccessible(true);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        try {
+            Class trafficstats = Class.forName("android.net.TrafficStats");
 
             sGetMobileRxBytesMethod = trafficstats.getDeclaredMethod("getMobileRxBytes");
             sGetMobileRxBytesMethod.setAccessible(true);
