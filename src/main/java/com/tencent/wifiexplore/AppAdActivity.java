@@ -186,7 +186,7 @@ public class AppAdActivity extends ImmersiveActivity {
         @Override
         public void onADLoaded(List<NativeUnifiedADData> list) {
             // Ads from each load are added to those already loaded, not swapped in for them.
-            if (list != null) {
+            if (list != null && AppAdActivity.this.adDataList != null) {
                 AppAdActivity.this.adDataList.addAll(list);
                 AppAdActivity.this.adapter.setItems(AppAdActivity.this.adDataList);
             }
