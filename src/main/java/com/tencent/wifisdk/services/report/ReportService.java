@@ -252,7 +252,7 @@ public class ReportService implements ICommonNetService.INetReportListener {
                             CSReportInfo reportInfo;
                             UniReportDao.RecordDbInfo dbInfo;
                             int total = 0;
-                            final Set<String> uniReportOKList = new HashSet<String>();
+                            final SparseArray<Set<String>> uniReportOKList = new SparseArray<>();
                             for (Map.Entry<String, UniReportDao.RecordDbInfo> entry : recordMap.entrySet()) {
                                 dbInfo = entry.getValue();
                                 int reportId = dbInfo.mReportId;
@@ -262,9 +262,10 @@ public class ReportService implements ICommonNetService.INetReportListener {
                                     reportInfo.reportID = reportId;
                                     reportInfo.vecReportInfo = new ArrayList<>();
                                     reportInfoFromDB.put(reportId, reportInfo);
+                                    uniReportOKList.put(reportId, new HashSet<String>());
                                 }
                                 reportInfo.vecReportInfo.add(dbInfo.mRecored);
-                                uniReportOKList.add(entry.getKey());
+                                uniReportOKList.get(reportId).add(entry.getKey());
                                 total ++;
                                 // At most 200 records are taken per round, counted across all
                                 // report ids; the rest stay stored for later rounds.
@@ -281,13 +282,14 @@ public class ReportService implements ICommonNetService.INetReportListener {
                                 for (int i = 0; i < listSize; i++) {
                                     reportInfo = reportInfoFromDB.valueAt(i);
                                     Log.i(TAG, "report id=" + reportInfo.reportID + ",member size=" + reportInfo.vecReportInfo.size());
+                                    final Set<String> reportedKeys = uniReportOKList.get(reportInfo.reportID);
                                     mNetService.sendNetRequest(Cmd_CSreportInfo_v2, reportInfo, null, new ICommonNetService.INetCallback() {
                                         @Override
                                         public void onFinish(int i, int i1, int retCode, int dataRetCode, JceStruct rsp) {
                                             Log.i(TAG, "Cmd_CSreportInfo_v2，seqNo=" + i + ",cmdId=" + i1 + ",retCode=" + retCode + ",dataRetCode=" + dataRetCode);
                                             // 上报成功后，删除
                                             if (retCode == 0 || dataRetCode == 0) {
-                                                Message msg = android.os.Message.obtain(mHandler, MSG_DEL_UNIREPORT_BY_KEY, uniReportOKList);
+                                                Message msg = android.os.Message.obtain(mHandler, MSG_DEL_UNIREPORT_BY_KEY, reportedKeys);
                                                 msg.sendToTarget();
                                             }
                                         }
