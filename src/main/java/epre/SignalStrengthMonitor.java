@@ -45,7 +45,7 @@ public class SignalStrengthMonitor {
                                 if ("中国移动".equals(operatorName)) {
                                     break;
                                 } else if ("中国联通".equals(operatorName)) {
-                                    SignalStrengthMonitor.this.signalStrength = signalStrength.getCdmaDbm();
+                                    SignalStrengthMonitor.this.signalStrength = (signalStrength.getGsmSignalStrength() * 2) - 113;
                                     break;
                                 } else if ("中国电信".equals(operatorName)) {
                                     SignalStrengthMonitor.this.signalStrength = signalStrength.getEvdoDbm();
@@ -61,7 +61,11 @@ public class SignalStrengthMonitor {
                                     SignalStrengthMonitor.this.signalStrength = Integer.MAX_VALUE;
                                     break;
                                 } else {
-                                    SignalStrengthMonitor.this.signalStrength = Integer.parseInt(split[9]);
+                                    try {
+                                        SignalStrengthMonitor.this.signalStrength = Integer.parseInt(split[9]);
+                                    } catch (NumberFormatException e) {
+                                        SignalStrengthMonitor.this.signalStrength = Integer.MAX_VALUE;
+                                    }
                                     break;
                                 }
                             default:
