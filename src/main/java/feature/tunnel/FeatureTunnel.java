@@ -161,9 +161,10 @@ public class FeatureTunnel {
                                 // && binds tighter than ||, so the exclusion reads INSTANT, or
                                 // INSTANT_ADD_UP with cloud instant on. Same-day merging therefore
                                 // only applies to ADD_UP, and to INSTANT_ADD_UP with cloud off,
-                                // and only when both value lists are null. Then one row per
-                                // featureId per day holds a running count.
+                                // and only when both value lists are null and no send awaits its
+                                // callback. Then one row per featureId per day holds a running count.
                                 if (featureInfo.intValues == null && featureInfo.strValues == null
+                                    && getSendingFlag() != STATE_BUSY
                                     && !(type == REPORT_TYPE_INSTANT ||
                                         type == REPORT_TYPE_INSTANT_ADD_UP && isCloudFeatureEnabled())) {
 
@@ -180,7 +181,7 @@ public class FeatureTunnel {
                                         int idx = 0;
                                         for (FeatureRecord item : queryResult) {
                                             if (idx == 0) {
-                                                // The first same-day row supplies the count, so
+                                                // Same-day rows supply the count, so
                                                 // three reports on one day end as a single row with
                                                 // count 3. Its flags (send time) are kept, so a row
                                                 // already sent today stays marked as sent.
@@ -189,6 +190,7 @@ public class FeatureTunnel {
 
                                                 FeatureTunnelDb.getInstance().deleteFeature(item, false);
                                             } else {
+                                                record.count += item.count;
                                                 FeatureTunnelDb.getInstance().deleteFeature(item, false);
                                                 //只保留一个，多余的删除
                                             }
