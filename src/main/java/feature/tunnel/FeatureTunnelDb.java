@@ -243,7 +243,6 @@ public class FeatureTunnelDb {
                         ContentProviderOperation
                                 .newInsert(uri)
                                 .withValues(contentValues)
-                                .withSelection(selection, null)
                                 .build();
             } else if (opType == BatchOpType.OP_UPDATE) {
                 Uri uri = dbService.getUpdateUri(TABLE_NAME);
