@@ -224,7 +224,7 @@ public class ReportTunnel {
             }
         }
 
-        if (!NetworkUtil.isWifiActive()) {
+        if (NetworkUtil.isWifiActive()) {
             FeatureLog.d(TAG, "startReportSync|无网中断");
             return false;
         }
