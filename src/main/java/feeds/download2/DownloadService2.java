@@ -15,14 +15,14 @@ public final class DownloadService2 extends BaseModule {
     }
 
     public AppInfoBase request(String url, int action) {
-        if (ModuleState.isReady()) {
+        if (!ModuleState.isReady()) {
             return new AppInfoBase();
         }
         return engine.request(url, action);
     }
 
     public AppInfoBase request(AppInfoBase task, int action) {
-        if (ModuleState.isReady()) {
+        if (!ModuleState.isReady()) {
             return new AppInfoBase();
         }
         return engine.request(task, action);
