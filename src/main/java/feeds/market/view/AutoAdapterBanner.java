@@ -84,7 +84,10 @@ public class AutoAdapterBanner extends HorizontalScrollView implements View.OnCl
                         imgHeight = (int) (bitmap.getHeight() * imgWidth * 1.0 / bitmap.getWidth());
                     }
                     ViewGroup.LayoutParams bannerParams = getLayoutParams();
-                    bannerParams.height = imgHeight;
+                    // the first image is the tallest, so only it sets the banner height
+                    if (container.getChildCount() == 0) {
+                        bannerParams.height = imgHeight;
+                    }
                     // maxHeight only shrinks, so later images are fitted to at most the height of
                     // the previous one.
                     maxHeight = imgHeight;
