@@ -67,7 +67,7 @@ public class DoubleProgressTextBarView extends LinearLayout implements ProgressV
         // With percent 50 and ratio 0.8, the upper bar shows 40. With a max of 100, the lower bar
         // shows 50.
         this.aboveProgressBar.setProgress((int) (percent * this.ratio));
-        this.belowProgressBar.setProgress(this.belowProgressBar.getMax() - percent);
+        this.belowProgressBar.setProgress(percent);
         updateBackground();
     }
 
