@@ -390,6 +390,8 @@ public class NetworkUtil2
     // done means the callback has not been called yet. Every path clears it just before reporting,
     // so paths that run later see the result is already out and skip.
     final AtomicBoolean done = new AtomicBoolean(true);
+    ConnectivityManager cm = null;
+    ConnectivityManager.NetworkCallback networkCallback = null;
     try {
       // Cellular is requested only when the active network is Wi-Fi. With mobile data, or with no
       // connection at all (category -1), the callback gets (true, null) right away, meaning use
@@ -399,7 +401,7 @@ public class NetworkUtil2
         builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
         NetworkRequest request = builder.build();
-        ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+        networkCallback = new ConnectivityManager.NetworkCallback() {
           @TargetApi(Build.VERSION_CODES.LOLLIPOP)
           @Override
           public void onAvailable(Network network) {
@@ -415,7 +417,7 @@ public class NetworkUtil2
             }
           }
         };
-        ConnectivityManager cm = getConnectivityManager(context);
+        cm = getConnectivityManager(context);
         if (cm != null)
           cm.requestNetwork(request, networkCallback);
         else if (done.get()) {
@@ -442,6 +444,13 @@ public class NetworkUtil2
           lock.wait(5000);
           if (done.get()) {
             done.set(false);
+            if (cm != null && networkCallback != null) {
+              try {
+                cm.unregisterNetworkCallback(networkCallback);
+              } catch (Throwable t) {
+                Log.e(TAG, "requestMobileNetwork:", t);
+              }
+            }
             callback.onAvailable(false, null);
           }
         } catch (InterruptedException e) {
