@@ -264,18 +264,23 @@ public class TVKVideoView extends AbsVideoView {
     @Override
     public void seekTo(final int msec) {
         // Before the media is playable the position is only stored and applied when playback
-        // starts. This runs on the caller's thread, unlike the posted state changes.
-        if (playState == STATE_STOPPED || playState == STATE_LOADING) {
-            seekPosition = msec;
-            return;
-        }
+        // starts. This is posted, in order with the other posted state changes.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (playState == STATE_STOPPED || playState == STATE_LOADING) {
+                    seekPosition = msec;
+                    return;
+                }
 
-        if (player == null) {
-            return;
-        }
-        player.seekTo(msec);
-        // An immediate seek supersedes any stored position.
-        seekPosition = 0;
+                if (player == null) {
+                    return;
+                }
+                player.seekTo(msec);
+                // An immediate seek supersedes any stored position.
+                seekPosition = 0;
+            }
+        });
     }
 
     @Override
