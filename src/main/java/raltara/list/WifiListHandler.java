@@ -67,11 +67,11 @@ public class WifiListHandler extends Handler {
                 // example, signal 50 and star 5 give 30 + 2 = 32.
                 double wa = x.signal * 0.6 + x.starLevel * 0.4, wb = y.signal * 0.6 + y.starLevel * 0.4;
                 if (x.category == 1) {
-                    return y.category == 1 ? (wa > wb ? -1 : 1) : 1;
+                    return y.category == 1 ? Double.compare(wb, wa) : 1;
                 } else if (y.category == 1) {
                     return -1;
                 } else {
-                    return wa > wb ? -1 : 1;
+                    return Double.compare(wb, wa);
                 }
             }
         };
