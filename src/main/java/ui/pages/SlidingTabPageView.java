@@ -98,7 +98,10 @@ public abstract class SlidingTabPageView extends BasePage {
         // to run before onCreate.
         if (pendingPosition >= 0 && pendingPosition < pages.length) {
             viewPager.setCurrentItem(pendingPosition);
-            pages[pendingPosition].onShown();
+            if (selectedPosition != pendingPosition) {
+                selectedPosition = pendingPosition;
+                pages[pendingPosition].onShown();
+            }
         }
     }
 
