@@ -200,6 +200,7 @@ public abstract class TabPageView extends BasePage {
         if (customView != null) {
             // remove custom view
             tabContainer.removeView(customView);
+            customView = null;
 
             // re-create tab title items
             setTabItems(createTabItems());
