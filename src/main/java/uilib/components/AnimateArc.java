@@ -327,14 +327,14 @@ public class AnimateArc extends QView {
     }
 
     /**
-     * Built once from the current center and radius; these bounds stay until setRingRectFNull
-     * clears them.
+     * Built from the current center and radius; the bounds are refreshed on every call.
      */
     private void ensureArcRect() {
         if (arcRect == null) {
-            arcRect = new RectF(mCenterX - mBgArcRadius, mCenterY - mBgArcRadius,
-                    mCenterX + mBgArcRadius, mCenterY + mBgArcRadius);
+            arcRect = new RectF();
         }
+        arcRect.set(mCenterX - mBgArcRadius, mCenterY - mBgArcRadius,
+                mCenterX + mBgArcRadius, mCenterY + mBgArcRadius);
     }
 
     private void drawBottomText(Canvas canvas, float x, float y) {
