@@ -232,6 +232,7 @@ public class QCirProgressView extends QView
   public void setmRadius(int paramInt)
   {
     this.radius = paramInt;
+    this.innerOffset = ((int)(this.radius - this.strokeWidth));
   }
 
   public void setmScale(float paramFloat)
