@@ -110,7 +110,7 @@ public class QOperationBar extends QLinearLayout
   
   public void notifyDataChanged()
   {
-    int j = this.buttons.size();
+    int j = this.dataModel == null ? 0 : Math.min(this.buttons.size(), this.dataModel.size());
     int i = 0;
     while (i < j)
     {
