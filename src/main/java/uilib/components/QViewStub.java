@@ -26,7 +26,7 @@ public class QViewStub extends QView {
   public static final String ATTRBUTE_TYPE_KEY_LAYOUT = "layout";
 
   public OnInflateListener inflateListener;
-  public int inflatedId;
+  public int inflatedId = NO_ID;
   public int layoutResource = 0;
   public WeakReference<View> inflatedView;
 
@@ -108,7 +108,7 @@ public class QViewStub extends QView {
 
         final View view = ResourceUtils.inflate(getContext(), layoutResource, parent, false);
 
-        // inflatedId defaults to 0, not NO_ID, so even an unset id resets the root's id to 0.
+        // inflatedId defaults to NO_ID, so an unset id keeps the root's own id from its layout.
         if (inflatedId != NO_ID && view != null) {
           view.setId(inflatedId);
         }
