@@ -332,8 +332,8 @@ public class QWindowDialog extends LinearLayout implements Handler.Callback, Vie
 			closeView.setOnClickListener(null);
 		}
 
-		// Clears any pending auto-dismiss and, if showing, starts the out animation.
-		dismiss();
+		// Clears any pending auto-dismiss; when already showing, only the timer restarts.
+		handler.removeMessages(MSG_DISMISS);
 
 		if (!showing) {
 			try {
@@ -344,6 +344,8 @@ public class QWindowDialog extends LinearLayout implements Handler.Callback, Vie
 				// A failed addView is only logged and leaves showing false.
 				Log.e(TAG, "exception: " + e.getMessage());
 			}
+		} else if (autoDismissTime > 0) {
+			handler.sendEmptyMessageDelayed(MSG_DISMISS, autoDismissTime);
 		}
 	}
 
