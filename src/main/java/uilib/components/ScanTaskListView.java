@@ -240,14 +240,13 @@ public class ScanTaskListView extends QScrollView implements View.OnClickListene
     }
     animating = false;
 
-    // Only one queued add is attached per call. An animated add at index 0 sets animating again,
-    // so the rest of the queue waits for the next finished animation.
-    if (pendingAdds.size() <= 0)
+    // Queued adds are attached in order until an animated add at index 0 sets animating again;
+    // the rest of the queue then waits for the next finished animation.
+    while (!animating && pendingAdds.size() > 0)
     {
-      return;
+      PendingAdd pendingAdd = (PendingAdd) pendingAdds.remove(0);
+      attachItemView(pendingAdd.view, pendingAdd.index, pendingAdd.animate);
     }
-    PendingAdd pendingAdd = (PendingAdd) pendingAdds.remove(0);
-    attachItemView(pendingAdd.view, pendingAdd.index, pendingAdd.animate);
   }
 
   public void setOnAddAnimationListener(ItemAddedListener listener)
@@ -278,6 +277,7 @@ public class ScanTaskListView extends QScrollView implements View.OnClickListene
     animating = false;
 
     // remove old views
+    recycledViews.clear();
     for (TaskItemView itemView : itemViews)
     {
       itemView.clearAnimation();
