@@ -76,6 +76,7 @@ public class QMutipleItemView extends QRelativeLayout {
             RelativeLayout.LayoutParams contentParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(mContext, 72.0F));
             contentParam.addRule(RelativeLayout.BELOW, index);
             View childView = ItemViewFactory.createItemView(getContext(), model);
+            childView.setId(index + 1);
             childView.setPadding(DensityUtils.dpToPx(mContext, 16.0F), 0, 0, 0);
             containerLayout.addView(childView, contentParam);
             index++;
