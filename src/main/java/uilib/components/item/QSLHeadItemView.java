@@ -99,8 +99,9 @@ public class QSLHeadItemView extends QLinearLayout implements ItemUpdater<Drawab
 
 
         // With no listener and a hidden item, the click listener on this outer view is cleared.
-        // With a listener, the click is handled on contentLayout. A visible item with no listener
-        // changes nothing, so a listener set by an earlier item stays on contentLayout.
+        // With a listener, the click is handled on contentLayout. A listener set by an earlier
+        // item is always cleared from contentLayout first.
+        contentLayout.setOnClickListener(null);
         if ((item.getClickListener() == null) && !item.isVisible()) {
             setOnClickListener(null);
         } else if (item.getClickListener() != null) {
