@@ -52,16 +52,14 @@ public abstract class QBaseRefreshHeaderView extends LinearLayout implements Ref
     }
 
     /**
-     * 0 with no banner, otherwise the on-screen part of the banner.
+     * 0 with no banner, otherwise the layout height of the banner.
      */
     @Override
     public int getVisibleHeight() {
         if (bannerView == null) {
             return 0;
         }
-        Rect rect = new Rect();
-        bannerView.getLocalVisibleRect(rect);
-        return rect.height();
+        return bannerView.getLayoutParams().height;
     }
 
     public void setOnBannerReadyListener(BannerReadyListener listener) {
