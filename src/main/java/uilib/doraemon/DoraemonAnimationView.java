@@ -25,6 +25,7 @@ public class DoraemonAnimationView extends ImageView {
     private boolean loop;
     private boolean running;
     private long startTime;
+    private long pausedElapsed;
     /** A play that a detach from the window paused, to go on when the view is attached again. */
     private boolean resumeOnAttach;
 
@@ -111,6 +112,7 @@ public class DoraemonAnimationView extends ImageView {
         super.onAttachedToWindow();
         if (resumeOnAttach) {
             resumeOnAttach = false;
+            startTime = SystemClock.uptimeMillis() - pausedElapsed;
             running = true;
             handler.postDelayed(frame, FRAME_DELAY);
         }
@@ -120,6 +122,7 @@ public class DoraemonAnimationView extends ImageView {
     protected void onDetachedFromWindow() {
         if (running) {
             cancelAnimation();
+            pausedElapsed = SystemClock.uptimeMillis() - startTime;
             resumeOnAttach = true;
         }
         super.onDetachedFromWindow();
