@@ -183,7 +183,7 @@ public class WifiReporter {
      */
     public static void reportWifiTypeClick(int entrance, String wifiType) {
         reportWifiClick(String.valueOf(entrance), ACTION_NONE, LEVEL_NONE, LEVEL_NONE, SETTING_OFF,
-                DOWNLOAD_NONE, wifiType, TYPE_OPEN);
+                DOWNLOAD_NONE, START_NONE, wifiType);
     }
 
     /**
