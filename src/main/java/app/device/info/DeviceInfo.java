@@ -303,7 +303,7 @@ public class DeviceInfo {
         } else {
             // IPv4 needs exactly four dot-separated decimal parts, each from 0 to 255. An empty or
             // non-numeric part rejects.
-            String ipStrs[] = target.split("\\.");
+            String ipStrs[] = target.split("\\.", -1);
             if (ipStrs.length != 4)
                 return false;
 
