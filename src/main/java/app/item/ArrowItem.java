@@ -60,8 +60,8 @@ public class ArrowItem extends BaseItem {
         subtitle = new TextBinder(ListStyle.getInstance().createGrayText(detail));
         slots[6] = subtitle;
 
-        // arrowIcon exists only when built with showArrow true. setArrowColor needs it; hideArrow
-        // checks for null.
+        // arrowIcon exists only when built with showArrow true. setArrowColor and hideArrow check
+        // for null.
         if (showArrow) {
             arrowIcon = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
             arrowIcon.getModel().setGravity(0);
@@ -90,8 +90,10 @@ public class ArrowItem extends BaseItem {
     }
 
     public void setArrowColor(CharSequence title, int color) {
-        ItemLabel label = arrowIcon.getModel();
-        ListStyle.getInstance().bindTips(label, title, color);
+        if (arrowIcon != null) {
+            ItemLabel label = arrowIcon.getModel();
+            ListStyle.getInstance().bindTips(label, title, color);
+        }
     }
 
     public CharSequence getSubtitle() {
