@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -92,6 +93,28 @@ public class WiFiConnectActivityTest {
         assertEquals(WiFiConnectResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Cafe", ((TMSDKFreeWifiInfo) next.getParcelableExtra(WiFiConnectResultActivity.EXTRA_CONNECT_SUC_WIFI)).ssid);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void keepingTheConnectionRightAfterItJoinsOpensNoResultPage() {
+        ActivityController<WiFiConnectActivity> controller = Robolectric.buildActivity(WiFiConnectActivity.class, connectIntent("Cafe", 0, "")).setup();
+        WiFiConnectActivity page = controller.get();
+        idle(100);
+        // it joins, and the user keeps the connection and leaves within the second before the result
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("Cafe");
+        shadowOf(wifi).setConnectionInfo(info);
+        NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(connected);
+        app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
+        idle(100);
+        page.onBackPressed();
+        page.disconnectDialog.getSecondButton().performClick();
+        controller.pause().stop().destroy();
+        idle(10000);
+
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     @Test
