@@ -89,6 +89,12 @@ public class AdActivitiesTest {
     }
 
     @Test
+    public void leavingBeforeTheAdsArriveDropsThem() {
+        Robolectric.buildActivity(AppAdActivity.class, appAdIntent("apps")).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void positionWithoutAdsEndsTheSpinnerWithAnEmptyList() {
         AppAdActivity activity = Robolectric.buildActivity(AppAdActivity.class, appAdIntent("none")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
