@@ -305,6 +305,6 @@ public class ListStyle {
         itemLabel.setText(tips);
         itemLabel.setIcon(ResourceUtils.getDrawable(null, value_10));
         // 0 is View.VISIBLE, so the label shows even when tips is null.
-        itemLabel.setGravity(0);
+        itemLabel.setVisibility(0);
     }
 }

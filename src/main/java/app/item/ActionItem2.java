@@ -65,7 +65,7 @@ public class ActionItem2 extends BaseItem{
 		
 		actionHolder = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
 		// Hidden until applyAction binds text. INVISIBLE still reserves the slot's space.
-		actionHolder.getModel().setGravity(View.INVISIBLE);
+		actionHolder.getModel().setVisibility(View.INVISIBLE);
 		// the action text takes slot 7 when an icon is present, else slot 8
 		if(slots[0]!=null){
 			slots[7] = actionHolder;
@@ -83,7 +83,7 @@ public class ActionItem2 extends BaseItem{
 	}
 	
 	public void hideAction(){
-		actionHolder.getModel().setGravity(View.INVISIBLE);
+		actionHolder.getModel().setVisibility(View.INVISIBLE);
 	}
 	
 	/**

@@ -57,7 +57,7 @@ public class ActionItem3 extends BaseItem {
         // Always created, so setArrowColor and hideArrow can use it without a null check. It
         // starts with visibility 4.
         arrowIcon = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
-        arrowIcon.getModel().setGravity(4);
+        arrowIcon.getModel().setVisibility(4);
 
         // Slot 7 is used when an icon exists and slot 8 otherwise.
         if (slots[0] != null) {
@@ -104,6 +104,6 @@ public class ActionItem3 extends BaseItem {
     }
 
     public void hideArrow() {
-        arrowIcon.getModel().setGravity(4);
+        arrowIcon.getModel().setVisibility(4);
     }
 }

@@ -64,7 +64,7 @@ public class ArrowItem extends BaseItem {
         // for null.
         if (showArrow) {
             arrowIcon = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
-            arrowIcon.getModel().setGravity(0);
+            arrowIcon.getModel().setVisibility(0);
             slots[8] = arrowIcon;
         }
     }
@@ -85,7 +85,7 @@ public class ArrowItem extends BaseItem {
 
     public void hideArrow() {
         if (arrowIcon != null) {
-            arrowIcon.getModel().setGravity(4);
+            arrowIcon.getModel().setVisibility(4);
         }
     }
 

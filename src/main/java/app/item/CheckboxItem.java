@@ -61,7 +61,7 @@ public class CheckboxItem extends BaseItem {
 		
 		actionHolder = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
 		// Hidden until applyAction binds text. INVISIBLE keeps its space in the row.
-		actionHolder.getModel().setGravity(View.INVISIBLE);
+		actionHolder.getModel().setVisibility(View.INVISIBLE);
 		// the action text takes slot 7 when an icon is present, else slot 8
 		if(slots[0]!=null){
 			slots[7] = actionHolder;
@@ -77,7 +77,7 @@ public class CheckboxItem extends BaseItem {
 	}
 	
 	public void hideAction(){
-		actionHolder.getModel().setGravity(View.INVISIBLE);
+		actionHolder.getModel().setVisibility(View.INVISIBLE);
 	}
 	
 	/**

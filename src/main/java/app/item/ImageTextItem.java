@@ -83,7 +83,7 @@ public class ImageTextItem extends BaseItem
                         badgeItem = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
                         // This is the only place that shows the badge here. After hideBadge,
                         // setBadge itself does not make the badge visible again.
-                        badgeItem.getModel().setGravity(0);
+                        badgeItem.getModel().setVisibility(0);
                         slots[8] = badgeItem;
                     }
                     ListStyle.getInstance().bindTips(badgeItem.getModel(), charsequence, i);
@@ -96,7 +96,7 @@ public class ImageTextItem extends BaseItem
                 {
                     if(badgeItem != null)
                     {
-                        badgeItem.getModel().setGravity(4);
+                        badgeItem.getModel().setVisibility(4);
                     }
                 }
 

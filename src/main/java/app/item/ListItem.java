@@ -14,7 +14,7 @@ public class ListItem {
      * Starts true so a new item is bound at least once; consumers clear it with setDirty(false).
      */
     public boolean dirtyFlag = true;
-    public int gravity = 0;
+    public int visibility = 0;
     public int marginLeft;
     public int marginBottom;
     public int marginTop;
@@ -85,13 +85,13 @@ public class ListItem {
         return marginRight;
     }
 
-    public int getGravity() {
-        return gravity;
+    public int getVisibility() {
+        return visibility;
     }
 
-    public void setGravity(int gravity) {
-        if (this.gravity != gravity) {
-            this.gravity = gravity;
+    public void setVisibility(int visibility) {
+        if (this.visibility != visibility) {
+            this.visibility = visibility;
             dirtyFlag = true;
         }
     }

@@ -70,7 +70,7 @@ public class MultiTextItem extends BaseItem{
 	 * INVISIBLE keeps the action's layout space, so the row does not reflow.
 	 */
 	public void hideAction(){
-		actionHolder.getModel().setGravity(View.INVISIBLE);
+		actionHolder.getModel().setVisibility(View.INVISIBLE);
 	}
 	
 	/**

@@ -49,7 +49,7 @@ public abstract class TextItem extends BaseItem {
         this.slots[6] = null;
 
         this.badgeText = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
-        this.badgeText.getModel().setGravity(4);
+        this.badgeText.getModel().setVisibility(4);
         // the badge slot depends on whether slot 0 is filled
         if (this.slots[0] != null) {
             this.slots[7] = badgeText;
@@ -121,8 +121,8 @@ public abstract class TextItem extends BaseItem {
     }
 
     public void resetBadge() {
-        // Gravity 4 is the same value initFields sets on the badge.
-        badgeText.getModel().setGravity(4);
+        // Visibility 4 is the same value initFields sets on the badge.
+        badgeText.getModel().setVisibility(4);
     }
 
     public CharSequence getValue() {

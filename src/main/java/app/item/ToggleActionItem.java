@@ -91,14 +91,14 @@ public class ToggleActionItem extends BaseItem {
 			slots[2] = slots[1];
 			slots[1] = null;
 			actionHolder = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
-			actionHolder.getModel().setGravity(View.INVISIBLE);
+			actionHolder.getModel().setVisibility(View.INVISIBLE);
 			slots[8] = actionHolder;
 		}
 	}
 
 	public void hideAction(){
 		if(actionHolder!=null){
-			actionHolder.getModel().setGravity(View.INVISIBLE);
+			actionHolder.getModel().setVisibility(View.INVISIBLE);
 		}
 	}
 	

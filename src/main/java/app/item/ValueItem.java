@@ -58,7 +58,7 @@ public class ValueItem extends BaseItem {
 		actionHolder = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
 		// Hidden until applyAction binds text. INVISIBLE keeps the slot's space, so the row layout
 		// does not shift.
-		actionHolder.getModel().setGravity(View.INVISIBLE);
+		actionHolder.getModel().setVisibility(View.INVISIBLE);
 		
 		// the action text takes slot 7 when an icon is present, else slot 8
 		if(slots[0]!=null){
@@ -74,7 +74,7 @@ public class ValueItem extends BaseItem {
 	}
 	
 	public void hideAction(){
-		actionHolder.getModel().setGravity(View.INVISIBLE);
+		actionHolder.getModel().setVisibility(View.INVISIBLE);
 	}
 
 	/**

@@ -28,7 +28,7 @@ public class ButtonBinder extends ElementSlot {
         if (model.isDirty()) {
             // A value that matches none of the three visibility constants leaves the button as it
             // is but still clears dirty.
-            switch (model.getGravity()) {
+            switch (model.getVisibility()) {
                 case View.GONE:
                     btn.setVisibility(View.GONE);
                     break;

@@ -26,8 +26,8 @@ public class CheckBoxBinder extends ElementSlot {
     public void bindView(View view) {
         QCheckBox cb = (QCheckBox) view;
         if (model.isDirty()) {
-            // Unknown gravity values leave the box unchanged but still clear the dirty flag.
-            switch (model.getGravity()) {
+            // Unknown visibility values leave the box unchanged but still clear the dirty flag.
+            switch (model.getVisibility()) {
                 case View.GONE:
                     cb.setVisibility(View.GONE);
                     break;

@@ -38,6 +38,6 @@ public abstract class ElementSlot {
 
     /** Shows the element, or hides it without keeping its space. */
     public void setVisible(boolean visible) {
-        listItem.setGravity(visible ? View.VISIBLE : View.GONE);
+        listItem.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -32,7 +32,7 @@ public class IconBinder extends ElementSlot {
             return;
         }
         if (model.isDirty()) {
-            switch (model.getGravity()) {
+            switch (model.getVisibility()) {
                 case View.GONE:
                     ((ImageView) view).setVisibility(View.GONE);
                     break;

@@ -26,7 +26,7 @@ public class ProgressBinder extends ElementSlot {
     public void bindView(View view) {
         QProgressTextBarView pb = (QProgressTextBarView) view;
         if (model.isDirty()) {
-            switch (model.getGravity()) {
+            switch (model.getVisibility()) {
                 case View.GONE:
                     pb.setVisibility(View.GONE);
                     break;

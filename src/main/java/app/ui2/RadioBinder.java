@@ -48,7 +48,7 @@ public class RadioBinder extends ElementSlot {
     public void bindView(View view) {
         QRadioButton rb = (QRadioButton) view;
         if (model.isDirty()) {
-            switch (model.getGravity()) {
+            switch (model.getVisibility()) {
                 case View.GONE:
                     rb.setVisibility(View.GONE);
                     break;

@@ -25,8 +25,8 @@ public class RatingBinder extends ElementSlot {
     public void bindView(View view) {
         QRatingBar rb = (QRatingBar) view;
         if (model.isDirty()) {
-            // Only visibility and score are bound; unknown gravity values still clear dirty.
-            switch (model.getGravity()) {
+            // Only visibility and score are bound; unknown visibility values still clear dirty.
+            switch (model.getVisibility()) {
                 case View.GONE:
                     rb.setVisibility(View.GONE);
                     break;

@@ -26,7 +26,7 @@ public class SwitchBinder extends ElementSlot {
     public void bindView(View view) {
         QSwitchCheckBox sccb = (QSwitchCheckBox) view;
         if (model.isDirty()) {
-            switch (model.getGravity()) {
+            switch (model.getVisibility()) {
                 case View.GONE:
                     sccb.setVisibility(View.GONE);
                     break;

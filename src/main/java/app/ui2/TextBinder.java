@@ -28,7 +28,7 @@ public class TextBinder extends ElementSlot {
     public void bindView(View view) {
         QTextView tv = (QTextView) view;
         if (model.isDirty()) {
-            switch (model.getGravity()) {
+            switch (model.getVisibility()) {
                 case View.GONE:
                     tv.setVisibility(View.GONE);
                     break;
