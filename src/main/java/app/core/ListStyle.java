@@ -304,7 +304,7 @@ public class ListStyle {
         }
         itemLabel.setText(tips);
         itemLabel.setIcon(ResourceUtils.getDrawable(null, value_10));
-        // 0 is View.VISIBLE, so the label shows even when tips is null.
-        itemLabel.setVisibility(0);
+        // The label shows even when tips is null.
+        itemLabel.setVisibility(View.VISIBLE);
     }
 }

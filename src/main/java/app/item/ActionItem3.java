@@ -1,5 +1,6 @@
 package app.item;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -57,7 +58,7 @@ public class ActionItem3 extends BaseItem {
         // Always created, so setArrowColor and hideArrow can use it without a null check. It
         // starts with visibility 4.
         arrowIcon = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
-        arrowIcon.getModel().setVisibility(4);
+        arrowIcon.getModel().setVisibility(View.INVISIBLE);
 
         // Slot 7 is used when an icon exists and slot 8 otherwise.
         if (slots[0] != null) {
@@ -104,6 +105,6 @@ public class ActionItem3 extends BaseItem {
     }
 
     public void hideArrow() {
-        arrowIcon.getModel().setVisibility(4);
+        arrowIcon.getModel().setVisibility(View.INVISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.item;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 
 import app.config.ResourceIds;
@@ -64,7 +65,7 @@ public class ArrowItem extends BaseItem {
         // for null.
         if (showArrow) {
             arrowIcon = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
-            arrowIcon.getModel().setVisibility(0);
+            arrowIcon.getModel().setVisibility(View.VISIBLE);
             slots[8] = arrowIcon;
         }
     }
@@ -85,7 +86,7 @@ public class ArrowItem extends BaseItem {
 
     public void hideArrow() {
         if (arrowIcon != null) {
-            arrowIcon.getModel().setVisibility(4);
+            arrowIcon.getModel().setVisibility(View.INVISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.item;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -73,7 +74,7 @@ public class ComplexItem extends BaseItem {
         // The arrow label is always created and starts with visibility 4, the same value hideArrow
         // sets. setArrowColor fills it through bindTips.
         arrowIcon = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
-        arrowIcon.getModel().setVisibility(4);
+        arrowIcon.getModel().setVisibility(View.INVISIBLE);
 
         // the arrow sits beside the icon slot unless the item is individual or has no icon
         if (isIndividual || slots[0] == null) {
@@ -193,7 +194,7 @@ public class ComplexItem extends BaseItem {
 
     public void hideArrow() {
         if (arrowIcon != null) {
-            arrowIcon.getModel().setVisibility(4);
+            arrowIcon.getModel().setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.item;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -83,7 +84,7 @@ public class ImageTextItem extends BaseItem
                         badgeItem = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
                         // This is the only place that shows the badge here. After hideBadge,
                         // setBadge itself does not make the badge visible again.
-                        badgeItem.getModel().setVisibility(0);
+                        badgeItem.getModel().setVisibility(View.VISIBLE);
                         slots[8] = badgeItem;
                     }
                     ListStyle.getInstance().bindTips(badgeItem.getModel(), charsequence, i);
@@ -96,7 +97,7 @@ public class ImageTextItem extends BaseItem
                 {
                     if(badgeItem != null)
                     {
-                        badgeItem.getModel().setVisibility(4);
+                        badgeItem.getModel().setVisibility(View.INVISIBLE);
                     }
                 }
 

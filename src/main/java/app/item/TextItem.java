@@ -1,5 +1,6 @@
 package app.item;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -49,7 +50,7 @@ public abstract class TextItem extends BaseItem {
         this.slots[6] = null;
 
         this.badgeText = new TextBinder(ListStyle.getInstance().createEmptyWhiteText());
-        this.badgeText.getModel().setVisibility(4);
+        this.badgeText.getModel().setVisibility(View.INVISIBLE);
         // the badge slot depends on whether slot 0 is filled
         if (this.slots[0] != null) {
             this.slots[7] = badgeText;
@@ -121,8 +122,8 @@ public abstract class TextItem extends BaseItem {
     }
 
     public void resetBadge() {
-        // Visibility 4 is the same value initFields sets on the badge.
-        badgeText.getModel().setVisibility(4);
+        // The same value initFields sets on the badge.
+        badgeText.getModel().setVisibility(View.INVISIBLE);
     }
 
     public CharSequence getValue() {
