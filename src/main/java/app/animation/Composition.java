@@ -118,7 +118,7 @@ public class Composition {
         return (long) ((endFrame - startFrame)/frameRate * 1000);
     }
 
-    public float getDurationSeconds() {
+    public float getDurationFrames() {
         return getDurationMillis() * frameRate / 1000;
     }
 

@@ -33,7 +33,7 @@ public class AnnimaTest extends Activity {
     if (composition != null) {
       long endFrame = composition.getEndFrame();
       long duration = composition.getDurationMillis();
-      float durationFrames = composition.getDurationSeconds();
+      float durationFrames = composition.getDurationFrames();
       Log.d(TAG, "endFrame | " + endFrame + " |" + "duration | " + duration + " |DurationFrames| " + durationFrames);
       animationView.setComposition(composition);
       animationView.loop(false);
