@@ -151,7 +151,7 @@ public class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder disableFade() {
+    public RequestBuilder skipMemoryCache() {
         this.skipMemoryCache = true;
         return this;
     }
