@@ -19,8 +19,6 @@ public class RequestBuilder {
      * Integer.MAX_VALUE.
      */
     public static final AtomicInteger requestCounter = new AtomicInteger(0);
-    // Shared buffer used to build request URLs
-    public static final StringBuilder builder = new StringBuilder();
 
     public RequestBuilder(RequestQueue queue) {
         this.queue = queue;

@@ -1,7 +1,6 @@
 package uilib.components.list.trigger;
 
 import android.content.Context;
-import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
