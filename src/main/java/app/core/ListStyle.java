@@ -268,25 +268,25 @@ public class ListStyle {
 
     // Picks the tip background from the tip type and the length of the tip text.
     public void bindTips(ItemLabel itemLabel, CharSequence tips, int tipType) {
-        int value_10;
+        int iconRes;
         // With null tips only the type decides the badge: 1 is yellow, 2 is red, 3 is recommend,
         // and any other type falls back to yellow.
         if (tips == null) {
             switch (tipType) {
                 case ALT_1:
-                    value_10 = ResourceIds.DrawableRes2.tmps_tips_yellow_no_text;
+                    iconRes = ResourceIds.DrawableRes2.tmps_tips_yellow_no_text;
                     break;
 
                 case ALT_2:
-                    value_10 = ResourceIds.DrawableRes2.tmps_tips_red_no_text;
+                    iconRes = ResourceIds.DrawableRes2.tmps_tips_red_no_text;
                     break;
                 
                 case 3:
-                    value_10 = ResourceIds.DrawableRes2.tmps_tips_recommend;
+                    iconRes = ResourceIds.DrawableRes2.tmps_tips_recommend;
                     break;
                 
                 default:
-                    value_10 = ResourceIds.DrawableRes2.tmps_tips_yellow_no_text;
+                    iconRes = ResourceIds.DrawableRes2.tmps_tips_yellow_no_text;
                     break;
             }
         } else {
@@ -295,15 +295,15 @@ public class ListStyle {
             // icon.
             int length = tips.length();
             if (length == 0) {
-                value_10 = (tipType == 1) ? ResourceIds.DrawableRes2.tmps_tips_yellow_no_text : ResourceIds.DrawableRes2.tmps_tips_red_no_text;
+                iconRes = (tipType == 1) ? ResourceIds.DrawableRes2.tmps_tips_yellow_no_text : ResourceIds.DrawableRes2.tmps_tips_red_no_text;
             } else if (length == 1) {
-                value_10 = (tipType == 1) ? ResourceIds.DrawableRes2.tmps_tips_yellow_text : ResourceIds.DrawableRes2.tmps_tips_red_text;
+                iconRes = (tipType == 1) ? ResourceIds.DrawableRes2.tmps_tips_yellow_text : ResourceIds.DrawableRes2.tmps_tips_red_text;
             } else {
-                value_10 = (tipType == 1) ? ResourceIds.DrawableRes2.tmps_tips_item_icon_yellow : ResourceIds.DrawableRes2.tmps_tips_item_icon_red;
+                iconRes = (tipType == 1) ? ResourceIds.DrawableRes2.tmps_tips_item_icon_yellow : ResourceIds.DrawableRes2.tmps_tips_item_icon_red;
             }
         }
         itemLabel.setText(tips);
-        itemLabel.setIcon(ResourceUtils.getDrawable(null, value_10));
+        itemLabel.setIcon(ResourceUtils.getDrawable(null, iconRes));
         // The label shows even when tips is null.
         itemLabel.setVisibility(View.VISIBLE);
     }
