@@ -37,23 +37,23 @@ public class QCirProgressView extends QView
 
   public int innerOffset;
 
-  public QCirProgressView(Context paramContext)
+  public QCirProgressView(Context context)
   {
-    super(paramContext);
-    this.radius = DensityUtils.dipToPx(paramContext, 25.0F);
+    super(context);
+    this.radius = DensityUtils.dipToPx(context, 25.0F);
     // strokeWidth starts at 8, so this converts 8 / 1.5 ≈ 5.33 dp to px.
-    this.strokeWidth = DensityUtils.dipToPx(paramContext, this.strokeWidth / 1.5F);
+    this.strokeWidth = DensityUtils.dipToPx(context, this.strokeWidth / 1.5F);
     // Radius of the cover disc. With radius 75 and strokeWidth 16, innerOffset is 59 and the cover
     // spans 16..134 inside the 150 px box, leaving a 16 px ring.
     this.innerOffset = ((int)(this.radius - this.strokeWidth));
     this.scale = 0.0F;
-    this.bgColor = ResourceUtils.getColor(paramContext, ResourceIds.ColorRes.tmps_bgColor);
-    this.fillColor = ResourceUtils.getColor(paramContext, ResourceIds.ColorRes.tmps_feeds_primary_color);
+    this.bgColor = ResourceUtils.getColor(context, ResourceIds.ColorRes.tmps_bgColor);
+    this.fillColor = ResourceUtils.getColor(context, ResourceIds.ColorRes.tmps_feeds_primary_color);
     this.animate = true;
-    this.coverColor = ResourceUtils.getColor(paramContext, ResourceIds.ColorRes.tmps_coverColor);
-    this.textColor = ResourceUtils.getColor(paramContext, ResourceIds.ColorRes.tmps_textColor);
-    this.textSize = DensityUtils.dipToPx(paramContext, DEFAULT_TEXTSIZE_DP);
-    this.percentTextSize = DensityUtils.dipToPx(paramContext, DEFAULT_TEXTSIZE_DP);
+    this.coverColor = ResourceUtils.getColor(context, ResourceIds.ColorRes.tmps_coverColor);
+    this.textColor = ResourceUtils.getColor(context, ResourceIds.ColorRes.tmps_textColor);
+    this.textSize = DensityUtils.dipToPx(context, DEFAULT_TEXTSIZE_DP);
+    this.percentTextSize = DensityUtils.dipToPx(context, DEFAULT_TEXTSIZE_DP);
     this.angle = 0.0F;
     init();
   }
@@ -62,13 +62,13 @@ public class QCirProgressView extends QView
    * paramInt1 is the radius in dp. paramFloat is stored as scale in degrees, unlike setmScale,
    * which takes a fraction. Both text sizes are divided by 1.3, so 26 becomes 20.
    */
-  public QCirProgressView(Context paramContext, int paramInt1, float paramFloat, int paramInt2,
+  public QCirProgressView(Context context, int paramInt1, float paramFloat, int paramInt2,
       int paramInt3, int paramInt4, int paramInt5, boolean paramBoolean, int paramInt6,
       int paramInt7)
   {
-    super(paramContext);
-    this.radius = DensityUtils.dipToPx(paramContext, paramInt1);
-    this.strokeWidth = DensityUtils.dipToPx(paramContext, this.strokeWidth / 1.5F);
+    super(context);
+    this.radius = DensityUtils.dipToPx(context, paramInt1);
+    this.strokeWidth = DensityUtils.dipToPx(context, this.strokeWidth / 1.5F);
     this.innerOffset = ((int)(this.radius - this.strokeWidth));
     this.scale = paramFloat;
     this.bgColor = paramInt2;

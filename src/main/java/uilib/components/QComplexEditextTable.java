@@ -23,18 +23,18 @@ public class QComplexEditextTable extends QLinearLayout
   public QEditText editText;
   public QTextView headerView;
 
-  public QComplexEditextTable(Context paramContext)
+  public QComplexEditextTable(Context context)
   {
-    super(paramContext);
+    super(context);
     // Only the AttributeSet constructor binds the focus listener, so instances built in code never
     // swap background on focus.
-    setup(paramContext, null);
+    setup(context, null);
   }
 
-  public QComplexEditextTable(Context paramContext, AttributeSet paramAttributeSet)
+  public QComplexEditextTable(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    setup(paramContext, paramAttributeSet);
+    super(context, attrs);
+    setup(context, attrs);
     bindFocusListener();
   }
 
@@ -46,9 +46,9 @@ public class QComplexEditextTable extends QLinearLayout
     return paramQComplexEditextTable.container;
   }
 
-  private int getResourceId(AttributeSet paramAttributeSet, String paramString)
+  private int getResourceId(AttributeSet attrs, String paramString)
   {
-    String str1 = paramAttributeSet.getAttributeValue("http://schemas.android.com/apk/res/android", paramString);
+    String str1 = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", paramString);
     if ((str1 != null) && (str1.startsWith("@")))
     {
       try
@@ -65,7 +65,7 @@ public class QComplexEditextTable extends QLinearLayout
     return 0;
   }
 
-  private void setup(Context paramContext, AttributeSet paramAttributeSet)
+  private void setup(Context context, AttributeSet attrs)
   {
     this.container = ((QLinearLayout)ResourceUtils.inflate(ResourceIds.LayoutRes.tmps_layout_complex_table, null));
     this.headerView = ((QTextView)this.container.findViewById(ResourceIds.IdRes.comEditTextTip));
@@ -73,16 +73,16 @@ public class QComplexEditextTable extends QLinearLayout
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
     LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
     addView(this.container, localLayoutParams);
-    if (paramAttributeSet != null)
+    if (attrs != null)
     {
-      int i = getResourceId(paramAttributeSet, "text");
-      int j = getResourceId(paramAttributeSet, "hint");
+      int i = getResourceId(attrs, "text");
+      int j = getResourceId(attrs, "hint");
       if (i > 0)
-        this.headerView.setText(ResourceUtils.getString(paramContext, i));
+        this.headerView.setText(ResourceUtils.getString(context, i));
       if (j > 0)
-        this.editText.setHint(ResourceUtils.getString(paramContext, j));
+        this.editText.setHint(ResourceUtils.getString(context, j));
       // Missing bgtype defaults to 0, the editable style.
-      setInputType(paramAttributeSet.getAttributeIntValue("com.tencent.qqpimsecure", "bgtype", 0));
+      setInputType(attrs.getAttributeIntValue("com.tencent.qqpimsecure", "bgtype", 0));
     }
   }
 

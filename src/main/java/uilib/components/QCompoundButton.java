@@ -11,15 +11,15 @@ public abstract class QCompoundButton extends CompoundButton
   public boolean autoToggleOnClick = true;
   public boolean suppressToggle = false;
 
-  public QCompoundButton(Context paramContext)
+  public QCompoundButton(Context context)
   {
-    super(paramContext);
+    super(context);
     setClickable(true);
   }
 
-  public QCompoundButton(Context paramContext, AttributeSet paramAttributeSet)
+  public QCompoundButton(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     setClickable(true);
   }
 

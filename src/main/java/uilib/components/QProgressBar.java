@@ -15,28 +15,28 @@ public class QProgressBar
 {
   public Context mContext;
   
-  public QProgressBar(Context paramContext)
+  public QProgressBar(Context context)
   {
-    super(paramContext);
-    this.mContext = paramContext;
+    super(context);
+    this.mContext = context;
     applyStyle(null);
   }
   
-  public QProgressBar(Context paramContext, AttributeSet paramAttributeSet)
+  public QProgressBar(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    this.mContext = paramContext;
-    applyStyle(paramAttributeSet);
+    super(context, attrs);
+    this.mContext = context;
+    applyStyle(attrs);
   }
   
   /**
    * Only bars inflated from XML get the fallback. A bar made in code keeps the theme drawable.
    */
-  private void applyStyle(AttributeSet paramAttributeSet)
+  private void applyStyle(AttributeSet attrs)
   {
     setMinimumHeight(DensityUtils.dipToPx(this.mContext, 5.0F));
     // Without a progressDrawable in XML, fall back to a dim background plus the default progress layer
-    if ((paramAttributeSet != null) && (resolveResourceAttr(paramAttributeSet, "progressDrawable") == 0))
+    if ((attrs != null) && (resolveResourceAttr(attrs, "progressDrawable") == 0))
     {
       ColorDrawable localColorDrawable = new ColorDrawable(855638016);
       LoadingDrawable localLoadingDrawable = new LoadingDrawable();
@@ -53,9 +53,9 @@ public class QProgressBar
    * Compiled XML reports a reference attribute as "@" followed by the decimal resource id. This
    * returns 0 when the attribute is absent, is not a reference, or is not a number.
    */
-  private int resolveResourceAttr(AttributeSet paramAttributeSet, String paramString)
+  private int resolveResourceAttr(AttributeSet attrs, String paramString)
   {
-    String value = paramAttributeSet.getAttributeValue("http://schemas.android.com/apk/res/android", paramString);
+    String value = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", paramString);
     if ((value != null) && (value.startsWith("@")))
     {
       try

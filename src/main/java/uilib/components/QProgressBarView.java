@@ -72,17 +72,17 @@ public class QProgressBarView
   public int smoothTarget;
   public int currentValue;
   
-  public QProgressBarView(Context paramContext)
+  public QProgressBarView(Context context)
   {
-    super(paramContext);
+    super(context);
     // Inflated without a parent, then added so it fills this view.
     this.mProgressBar = ((QProgressBar)ResourceUtils.inflate(ResourceIds.LayoutRes.tmps_layout_progress, null));
     addView(this.mProgressBar, new LinearLayout.LayoutParams(-1, -1));
   }
   
-  public QProgressBarView(Context paramContext, AttributeSet paramAttributeSet)
+  public QProgressBarView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     this.mProgressBar = ((QProgressBar)ResourceUtils.inflate(ResourceIds.LayoutRes.tmps_layout_progress, null));
     addView(this.mProgressBar, new LinearLayout.LayoutParams(-1, -1));
   }

@@ -13,18 +13,18 @@ public class QRadioButton
   public static final String TAG = "QRadioButton";
   public Context mContext;
   
-  public QRadioButton(Context paramContext)
+  public QRadioButton(Context context)
   {
-    super(paramContext);
-    this.mContext = paramContext;
+    super(context);
+    this.mContext = context;
     // Set after super so it replaces any button drawable given in XML.
     ResourceUtils.setButtonDrawable(this, ResourceIds.DrawableRes.tmps_radio_selector);
   }
   
-  public QRadioButton(Context paramContext, AttributeSet paramAttributeSet)
+  public QRadioButton(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    this.mContext = paramContext;
+    super(context, attrs);
+    this.mContext = context;
     // Same here: XML attributes cannot override the radio selector drawable.
     ResourceUtils.setButtonDrawable(this, ResourceIds.DrawableRes.tmps_radio_selector);
   }

@@ -51,25 +51,25 @@ public class QTextView extends TextView {
 		}
 	}
 
-	public QTextView(Context paramContext) {
-		super(paramContext);
+	public QTextView(Context context) {
+		super(context);
 	}
 
 	@Deprecated
-	public QTextView(Context paramContext, String style) {
-		super(paramContext);
+	public QTextView(Context context, String style) {
+		super(context);
 		setTextStyleByName(style);
 	}
 
-	public QTextView(Context paramContext, AttributeSet attributeSet) {
-		super(paramContext, attributeSet);
+	public QTextView(Context context, AttributeSet attributeSet) {
+		super(context, attributeSet);
 
 		// The custom "styletype" attribute takes precedence over the styleable attribute.
 		String style = resolveStringAttribute(attributeSet, "com.tencent.qqpimsecure", "styletype");
 		if (!TextUtils.isEmpty(style)) {
 			setTextStyleByName(style);
 		} else {
-			TypedArray localTypedArray1 = paramContext.obtainStyledAttributes(
+			TypedArray localTypedArray1 = context.obtainStyledAttributes(
 					attributeSet, ResourceIds.StyleableAttrs.QTextView);
 			style = localTypedArray1
 					.getString(ResourceIds.StyleableAttrs.QTextView_tmps_style_type);
@@ -83,11 +83,11 @@ public class QTextView extends TextView {
 		// yields 0 and is skipped.
 		int imeActionId = getResourceIdAttribute(attributeSet, "text");
 		if (imeActionId > 0) {
-			setText(ResourceUtils.getString(paramContext, imeActionId));
+			setText(ResourceUtils.getString(context, imeActionId));
 		}
 		imeActionId = getResourceIdAttribute(attributeSet, "hint");
 		if (imeActionId > 0) {
-			setHint(ResourceUtils.getString(paramContext, imeActionId));
+			setHint(ResourceUtils.getString(context, imeActionId));
 		}
 
 		// The arrow type adds a selector background, a right arrow and padding of 4/0/4/7 dp.
@@ -105,10 +105,10 @@ public class QTextView extends TextView {
 		}
 	}
 
-	private int getResourceIdAttribute(AttributeSet paramAttributeSet,
+	private int getResourceIdAttribute(AttributeSet attrs,
 			String paramString) {
 		int i = 0;
-		String str1 = paramAttributeSet.getAttributeValue(
+		String str1 = attrs.getAttributeValue(
 				"http://schemas.android.com/apk/res/android", paramString);
 		if ((str1 != null) && (str1.startsWith("@")))
 			try {
@@ -120,15 +120,15 @@ public class QTextView extends TextView {
 		return i;
 	}
 
-	private String resolveStringAttribute(AttributeSet paramAttributeSet,
+	private String resolveStringAttribute(AttributeSet attrs,
 			String paramString1, String paramString2) {
-		String str1 = paramAttributeSet.getAttributeValue(paramString1,
+		String str1 = attrs.getAttributeValue(paramString1,
 				paramString2);
 		// A value starting with "@" is replaced by the string for its resource id. Anything else,
 		// including null, is returned as is.
 		if ((str1 != null) && (str1.startsWith("@")))
 			try {
-				int i = paramAttributeSet.getAttributeResourceValue(paramString1, paramString2, 0);
+				int i = attrs.getAttributeResourceValue(paramString1, paramString2, 0);
 				String str2 = ResourceUtils.getString(getContext(), i);
 				str1 = str2;
 			} catch (NumberFormatException localNumberFormatException) {
