@@ -17,7 +17,7 @@ public class ItemLabel extends ListItem {
     /**
      * Integer.MIN_VALUE marks gravity as not set.
      */
-    public int gravity2 = Integer.MIN_VALUE;
+    public int gravity = Integer.MIN_VALUE;
 
     public float textSize;
     public int paddingLeft;
@@ -54,8 +54,8 @@ public class ItemLabel extends ListItem {
     /**
      * Does not set dirtyFlag. The same holds for setIcon, setTextSize and setPadding.
      */
-    public void setGravity2(int gravity) {
-        gravity2 = gravity;
+    public void setGravity(int gravity) {
+        this.gravity = gravity;
     }
 
     public Drawable getIcon() {
@@ -90,8 +90,8 @@ public class ItemLabel extends ListItem {
         return text;
     }
 
-    public int getGravity2() {
-        return gravity2;
+    public int getGravity() {
+        return gravity;
     }
 
     public float getTextSize() {

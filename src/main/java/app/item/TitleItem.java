@@ -23,7 +23,7 @@ public class TitleItem extends BaseItem {
 
         ItemLabel label = ListStyle.getInstance().createBoldBlackText(title);
         label.setPadding(0, 0, ListStyle.getInstance().getMicroPadding(), 0);
-        label.setGravity2(Gravity.CENTER);
+        label.setGravity(Gravity.CENTER);
         label.setMarginLeft(-1);
         slots[2] = new TextBinder(label);
     }
@@ -37,7 +37,7 @@ public class TitleItem extends BaseItem {
         // Same as the other constructor, but the label also carries the given tag.
         label.setTag(tag);
         label.setPadding(0, 0, ListStyle.getInstance().getMicroPadding(), 0);
-        label.setGravity2(Gravity.CENTER);
+        label.setGravity(Gravity.CENTER);
         label.setMarginLeft(-1);
         slots[2] = new TextBinder(label);
 

@@ -60,8 +60,8 @@ public class TextBinder extends ElementSlot {
                         tv.setTextSize(model.getTextSize());
                     }
                     // Integer.MIN_VALUE means no gravity override.
-                    if (model.getGravity2() != Integer.MIN_VALUE) {
-                        tv.setGravity(model.getGravity2());
+                    if (model.getGravity() != Integer.MIN_VALUE) {
+                        tv.setGravity(model.getGravity());
                     }
                     // Padding is applied on every visible bind, so model padding replaces any
                     // padding from the layout.
