@@ -244,7 +244,7 @@ public class ScanTaskListView extends QScrollView implements View.OnClickListene
     // the rest of the queue then waits for the next finished animation.
     while (!animating && pendingAdds.size() > 0)
     {
-      PendingAdd pendingAdd = (PendingAdd) pendingAdds.remove(0);
+      PendingAdd pendingAdd = pendingAdds.remove(0);
       attachItemView(pendingAdd.view, pendingAdd.index, pendingAdd.animate);
     }
   }

@@ -275,7 +275,7 @@ public class TVK_MediaPlayerActivity extends Activity
         }
         videoInfo = (TVK_PlayerVideoInfo) bundle.getSerializable(VIDEO_INFO);
         userInfo = (TVK_UserInfo) bundle.getSerializable(USER_INFO);
-        videoUrl = (String) bundle.getString(VIDEO_URL);
+        videoUrl = bundle.getString(VIDEO_URL);
         long start = bundle.getLong(VIDEO_START_POSITION_MILSEC,0);
         long end = bundle.getLong(VIDEO_SKIP_END_MILSEC, 0);
 		// Definition is read as a Serializable and cast. Null is replaced so openMediaPlayer never
