@@ -80,16 +80,16 @@ public class StateAdapter extends RecyclerView.Adapter<StateAdapter.StateViewHol
     public void onBindViewHolder(@NonNull StateViewHolder holder, int position) {
         // 8 is View.GONE and 0 is View.VISIBLE.
         if(this.state == STATE_NONE) {
-            holder.loadingView.setVisibility(8);
-            holder.emptyView.setVisibility(8);
+            holder.loadingView.setVisibility(View.GONE);
+            holder.emptyView.setVisibility(View.GONE);
         }
         else if(this.state == STATE_LOADING) {
-            holder.loadingView.setVisibility(0);
-            holder.emptyView.setVisibility(8);
+            holder.loadingView.setVisibility(View.VISIBLE);
+            holder.emptyView.setVisibility(View.GONE);
         }
         else if(this.state == STATE_EMPTY) {
-            holder.loadingView.setVisibility(8);
-            holder.emptyView.setVisibility(0);
+            holder.loadingView.setVisibility(View.GONE);
+            holder.emptyView.setVisibility(View.VISIBLE);
         }
     }
 

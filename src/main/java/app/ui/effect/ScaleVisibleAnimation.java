@@ -49,7 +49,7 @@ public class ScaleVisibleAnimation extends Animation {
                 this.view.requestLayout();
                 if (this.direction == -1.0f) {
                     Log.i(TAG, "mScale = -1f, set gone.");
-                    this.view.setVisibility(8);
+                    this.view.setVisibility(View.GONE);
                 }
             }
         }
@@ -61,8 +61,8 @@ public class ScaleVisibleAnimation extends Animation {
     public void expand() {
         this.view.clearAnimation();
         this.baseHeight = 0;
-        if (this.view.getVisibility() != 0) {
-            this.view.setVisibility(0);
+        if (this.view.getVisibility() != View.VISIBLE) {
+            this.view.setVisibility(View.VISIBLE);
         }
         this.view.getLayoutParams().height = -2;
         this.view.requestLayout();
@@ -75,8 +75,8 @@ public class ScaleVisibleAnimation extends Animation {
     public void collapse() {
         this.view.clearAnimation();
         this.baseHeight = 0;
-        if (this.view.getVisibility() != 0) {
-            this.view.setVisibility(0);
+        if (this.view.getVisibility() != View.VISIBLE) {
+            this.view.setVisibility(View.VISIBLE);
         }
         this.view.getLayoutParams().height = -2;
         this.view.requestLayout();

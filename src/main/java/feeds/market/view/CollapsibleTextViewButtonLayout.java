@@ -81,8 +81,8 @@ public class CollapsibleTextViewButtonLayout extends LinearLayout implements Vie
             // GONE).
             if (this.mOriginalLineCount <= 3) {
                 this.state = 0;
-                this.moreContainer.setVisibility(8);
-                this.descriptionView.setVisibility(0);
+                this.moreContainer.setVisibility(View.GONE);
+                this.descriptionView.setVisibility(View.VISIBLE);
                 this.descriptionView.setMaxLines(4);
                 return;
             }
@@ -169,27 +169,27 @@ public class CollapsibleTextViewButtonLayout extends LinearLayout implements Vie
                     }
                 });
                 CollapsibleTextViewButtonLayout.this.descriptionView.setMaxLines(3);
-                CollapsibleTextViewButtonLayout.this.descriptionView.setVisibility(0);
-                CollapsibleTextViewButtonLayout.this.moreContainer.setVisibility(0);
-                CollapsibleTextViewButtonLayout.this.publishTimeText.setVisibility(0);
-                CollapsibleTextViewButtonLayout.this.versionText.setVisibility(0);
+                CollapsibleTextViewButtonLayout.this.descriptionView.setVisibility(View.VISIBLE);
+                CollapsibleTextViewButtonLayout.this.moreContainer.setVisibility(View.VISIBLE);
+                CollapsibleTextViewButtonLayout.this.publishTimeText.setVisibility(View.VISIBLE);
+                CollapsibleTextViewButtonLayout.this.versionText.setVisibility(View.VISIBLE);
                 CollapsibleTextViewButtonLayout.this.operationText.setText(CollapsibleTextViewButtonLayout.this.expandText);
-                CollapsibleTextViewButtonLayout.this.permissionView.setVisibility(8);
+                CollapsibleTextViewButtonLayout.this.permissionView.setVisibility(View.GONE);
                 CollapsibleTextViewButtonLayout.this.state = 1;
                 return;
             }
             // Collapsed to expanded: the full text with no line cap. The permission view appears
             // only when permissionText is non-empty.
             if (CollapsibleTextViewButtonLayout.this.state == 1) {
-                CollapsibleTextViewButtonLayout.this.descriptionView.setVisibility(0);
+                CollapsibleTextViewButtonLayout.this.descriptionView.setVisibility(View.VISIBLE);
                 CollapsibleTextViewButtonLayout.this.descriptionView.setMaxLines(Integer.MAX_VALUE);
                 CollapsibleTextViewButtonLayout.this.descriptionView.setText(CollapsibleTextViewButtonLayout.this.fullText);
-                CollapsibleTextViewButtonLayout.this.moreContainer.setVisibility(0);
-                CollapsibleTextViewButtonLayout.this.publishTimeText.setVisibility(0);
-                CollapsibleTextViewButtonLayout.this.versionText.setVisibility(0);
+                CollapsibleTextViewButtonLayout.this.moreContainer.setVisibility(View.VISIBLE);
+                CollapsibleTextViewButtonLayout.this.publishTimeText.setVisibility(View.VISIBLE);
+                CollapsibleTextViewButtonLayout.this.versionText.setVisibility(View.VISIBLE);
                 CollapsibleTextViewButtonLayout.this.operationText.setText(CollapsibleTextViewButtonLayout.this.collapseText);
                 if (!TextUtils.isEmpty(CollapsibleTextViewButtonLayout.this.permissionText)) {
-                    CollapsibleTextViewButtonLayout.this.permissionView.setVisibility(0);
+                    CollapsibleTextViewButtonLayout.this.permissionView.setVisibility(View.VISIBLE);
                 }
                 CollapsibleTextViewButtonLayout.this.state = 2;
             }

@@ -173,11 +173,11 @@ public abstract class AbsVideoView extends RelativeLayout {
     public void onLoad() {
         post(new Runnable() {
             public void run() {
-                if (AbsVideoView.this.mPlayBtn.getVisibility() != 8) {
-                    AbsVideoView.this.mPlayBtn.setVisibility(8);
+                if (AbsVideoView.this.mPlayBtn.getVisibility() != View.GONE) {
+                    AbsVideoView.this.mPlayBtn.setVisibility(View.GONE);
                 }
-                if (AbsVideoView.this.mLoading.getVisibility() != 0) {
-                    AbsVideoView.this.mLoading.setVisibility(0);
+                if (AbsVideoView.this.mLoading.getVisibility() != View.VISIBLE) {
+                    AbsVideoView.this.mLoading.setVisibility(View.VISIBLE);
                     AbsVideoView.this.mLoading.startRotationAnimation();
                 }
             }
@@ -191,11 +191,11 @@ public abstract class AbsVideoView extends RelativeLayout {
     public void onPause() {
         post(new Runnable() {
             public void run() {
-                if (AbsVideoView.this.mPlayBtn.getVisibility() != 0) {
-                    AbsVideoView.this.mPlayBtn.setVisibility(0);
+                if (AbsVideoView.this.mPlayBtn.getVisibility() != View.VISIBLE) {
+                    AbsVideoView.this.mPlayBtn.setVisibility(View.VISIBLE);
                 }
-                if (AbsVideoView.this.mLoading.getVisibility() != 8) {
-                    AbsVideoView.this.mLoading.setVisibility(8);
+                if (AbsVideoView.this.mLoading.getVisibility() != View.GONE) {
+                    AbsVideoView.this.mLoading.setVisibility(View.GONE);
                     AbsVideoView.this.mLoading.stopRotationAnimation();
                 }
                 AbsVideoView.this.cancelPositionTask();
@@ -209,8 +209,8 @@ public abstract class AbsVideoView extends RelativeLayout {
     public void onResume() {
         post(new Runnable() {
             public void run() {
-                if (AbsVideoView.this.mPlayBtn.getVisibility() != 8) {
-                    AbsVideoView.this.mPlayBtn.setVisibility(8);
+                if (AbsVideoView.this.mPlayBtn.getVisibility() != View.GONE) {
+                    AbsVideoView.this.mPlayBtn.setVisibility(View.GONE);
                 }
                 AbsVideoView.this.startPositionTask();
             }
@@ -224,18 +224,18 @@ public abstract class AbsVideoView extends RelativeLayout {
     public void onStart() {
         post(new Runnable() {
             public void run() {
-                if (AbsVideoView.this.mPreview.getVisibility() != 8) {
-                    AbsVideoView.this.mPreview.setVisibility(8);
+                if (AbsVideoView.this.mPreview.getVisibility() != View.GONE) {
+                    AbsVideoView.this.mPreview.setVisibility(View.GONE);
                 }
-                if (AbsVideoView.this.mPlayBtn.getVisibility() != 8) {
-                    AbsVideoView.this.mPlayBtn.setVisibility(8);
+                if (AbsVideoView.this.mPlayBtn.getVisibility() != View.GONE) {
+                    AbsVideoView.this.mPlayBtn.setVisibility(View.GONE);
                 }
-                if (AbsVideoView.this.mLoading.getVisibility() != 8) {
-                    AbsVideoView.this.mLoading.setVisibility(8);
+                if (AbsVideoView.this.mLoading.getVisibility() != View.GONE) {
+                    AbsVideoView.this.mLoading.setVisibility(View.GONE);
                     AbsVideoView.this.mLoading.stopRotationAnimation();
                 }
-                if (AbsVideoView.this.mBgView.getVisibility() != 8) {
-                    AbsVideoView.this.mBgView.setVisibility(8);
+                if (AbsVideoView.this.mBgView.getVisibility() != View.GONE) {
+                    AbsVideoView.this.mBgView.setVisibility(View.GONE);
                 }
                 if (AbsVideoView.this.mOnStartListener != null) {
                     AbsVideoView.this.mOnStartListener.onStart();
@@ -252,14 +252,14 @@ public abstract class AbsVideoView extends RelativeLayout {
     public void onStop(final boolean showPlayIcon) {
         post(new Runnable() {
             public void run() {
-                if (AbsVideoView.this.mPreview.getVisibility() != 0) {
-                    AbsVideoView.this.mPreview.setVisibility(0);
+                if (AbsVideoView.this.mPreview.getVisibility() != View.VISIBLE) {
+                    AbsVideoView.this.mPreview.setVisibility(View.VISIBLE);
                 }
-                if (showPlayIcon && AbsVideoView.this.mPlayBtn.getVisibility() != 0) {
-                    AbsVideoView.this.mPlayBtn.setVisibility(0);
+                if (showPlayIcon && AbsVideoView.this.mPlayBtn.getVisibility() != View.VISIBLE) {
+                    AbsVideoView.this.mPlayBtn.setVisibility(View.VISIBLE);
                 }
-                if (AbsVideoView.this.mLoading.getVisibility() != 8) {
-                    AbsVideoView.this.mLoading.setVisibility(8);
+                if (AbsVideoView.this.mLoading.getVisibility() != View.GONE) {
+                    AbsVideoView.this.mLoading.setVisibility(View.GONE);
                     AbsVideoView.this.mLoading.stopRotationAnimation();
                 }
                 AbsVideoView.this.cancelPositionTask();
@@ -289,8 +289,8 @@ public abstract class AbsVideoView extends RelativeLayout {
         // loads.
         this.mPreview.setImageDrawable(null);
         final int seq = ++this.mPreviewSeq;
-        if (this.mPlayBtn.getVisibility() != 0) {
-            this.mPlayBtn.setVisibility(0);
+        if (this.mPlayBtn.getVisibility() != View.VISIBLE) {
+            this.mPlayBtn.setVisibility(View.VISIBLE);
         }
         ServiceCenter.get(IThreadPoolService.class).addUrgentTask(new Runnable() {
             public void run() {
@@ -320,8 +320,8 @@ public abstract class AbsVideoView extends RelativeLayout {
     public void setPreview(String url, int width, int height) {
         this.mPreviewSeq++;
         this.mPreview.setImageDrawable(null);
-        if (this.mPlayBtn.getVisibility() != 0) {
-            this.mPlayBtn.setVisibility(0);
+        if (this.mPlayBtn.getVisibility() != View.VISIBLE) {
+            this.mPlayBtn.setVisibility(View.VISIBLE);
         }
         ServiceCenter.get(IPicasso.class).load(Uri.parse(url)).resize(width, height).centerCrop().fast().into(this.mPreview);
     }

@@ -64,10 +64,10 @@ public class FeedAdThreeImageView extends FeedAdBaseView {
         // A null or empty POI description removes the row (8 is GONE) instead of leaving a blank
         // line.
         if (!TextUtils.isEmpty(feedViewItemData.mFeedADInfo.mPoiDesc)) {
-            this.mLogoPoi.setVisibility(0);
+            this.mLogoPoi.setVisibility(View.VISIBLE);
             this.mLogoPoi.setText(feedViewItemData.mFeedADInfo.mPoiDesc);
         } else {
-            this.mLogoPoi.setVisibility(8);
+            this.mLogoPoi.setVisibility(View.GONE);
         }
         // Each image is center-cropped to the per-item-type target size read in buildView, with 3
         // dp rounded corners.

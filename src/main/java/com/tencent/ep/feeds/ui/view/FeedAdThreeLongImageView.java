@@ -58,10 +58,10 @@ public class FeedAdThreeLongImageView extends FeedAdBaseView {
         this.mLogoNameText.setText(feedViewItemData.mFeedADInfo.mLogoName);
         // A null or empty POI description removes the row (8 is GONE).
         if (!TextUtils.isEmpty(feedViewItemData.mFeedADInfo.mPoiDesc)) {
-            this.mLogoPoi.setVisibility(0);
+            this.mLogoPoi.setVisibility(View.VISIBLE);
             this.mLogoPoi.setText(feedViewItemData.mFeedADInfo.mPoiDesc);
         } else {
-            this.mLogoPoi.setVisibility(8);
+            this.mLogoPoi.setVisibility(View.GONE);
         }
         // Unlike the fixed-size three-image card, no ImageRequestInfoConfig target size and no
         // centerCrop are used here. resize receives -1, -1 instead.
