@@ -29,7 +29,7 @@ public class StatusPaddedTemplate extends TitleBarPage {
         if (!this.statusBarPadding) {
             view.setPadding(view.getPaddingLeft(), (int) (((float) view.getPaddingTop()) + getStatusBarOffset()), view.getPaddingRight(), view.getPaddingBottom());
         }
-        setContentVisibility(0);
+        setContentVisibility(View.VISIBLE);
         this.pageView2.addView(view, 0, relativeParams);
     }
 
