@@ -105,7 +105,7 @@ public class RequestBuilder {
 
     private Request createRequest(long createdAt) {
         int id = nextId();
-        Request request = new Request(uri, method, body, tag);
+        Request request = new Request(uri, body, method, tag);
         request.id = id;
         request.startTime = createdAt;
         return request;
