@@ -46,6 +46,7 @@ public class HeaderDialog extends BaseDialog {
 
     public HeaderDialog(Context context) {
         super(context);
+        setCanceledOnTouchOutside(false);
 
         // Inflated with no parent, so the root gets its size from the params passed in onCreate.
         // Every cast below assumes the layout has a view with that id and type; otherwise the cast
@@ -83,7 +84,6 @@ public class HeaderDialog extends BaseDialog {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 DensityUtils.dp2px(getContext(), 280.0F), ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(rootLayout, params);
-        setCanceledOnTouchOutside(false);
     }
 
     private void setListener(CloseListener listener) {
