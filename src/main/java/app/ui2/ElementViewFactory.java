@@ -215,7 +215,7 @@ public class ElementViewFactory {
 
 				if (slot != null) {
 					if (locationView != null) {
-						locationView.setVisibility(View.VISIBLE);
+						locationView.setVisibility(slot.listItem.getVisibility());
 						slot.bindView(locationView);
 					}
 				} else {
