@@ -97,13 +97,15 @@ public class DefMessageServiceImpl implements IMessageService {
                     @Override
                     public void run() {
                         try {
-                            ((IMessageServiceAIDL)(ServiceManager.with(AppContext.getAppContext()).getService(IMessageServiceAIDL.class)))
-                                    .unRegisterMsg(messageItem.mMsgID, messageItem.mRemoteProxy);
-                            // The map entry is removed only after the remote unregister returns.
                             // This runs on a pool thread after the outer lock was released, so
-                            // mLock is taken again.
+                            // mLock is taken again, around the remote call too. A receiver that
+                            // registered for this ID meanwhile joined this item, which then stays.
                             synchronized (mLock) {
-                                mMessageItemMap.remove(messageItem.mMsgID);
+                                if (messageItem.isNoReceiver() && mMessageItemMap.get(messageItem.mMsgID) == messageItem) {
+                                    ((IMessageServiceAIDL)(ServiceManager.with(AppContext.getAppContext()).getService(IMessageServiceAIDL.class)))
+                                            .unRegisterMsg(messageItem.mMsgID, messageItem.mRemoteProxy);
+                                    mMessageItemMap.remove(messageItem.mMsgID);
+                                }
                             }
                         }catch (Throwable t) {
                             t.printStackTrace();
