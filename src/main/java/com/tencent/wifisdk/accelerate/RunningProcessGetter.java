@@ -304,7 +304,6 @@ public class RunningProcessGetter {
         BufferedReader bufferedReader = null;
         try {
             Process exec = Runtime.getRuntime().exec("ps");
-            exec.waitFor();
             inputStreamReader = new InputStreamReader(exec.getInputStream());
             bufferedReader = new BufferedReader(inputStreamReader);
             while (true) {
@@ -338,6 +337,7 @@ public class RunningProcessGetter {
                     }
                 }
             }
+            exec.waitFor();
         } catch (Throwable th) {
             Log.i(TAG, "" + th.getMessage());
         } finally {
