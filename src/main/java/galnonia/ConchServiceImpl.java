@@ -79,10 +79,12 @@ public class ConchServiceImpl {
                         // cmd 1701 revokes an earlier conch; its params carry the cmd id and seqno to revoke
                         if (conch.cmdId == 1701) {
                            ConchParams params = JceStructUtil.<ConchParams>getJceStruct(conch.params, new ConchParams(), false);
-                           int revokeCmd = ConvertUtil.stringToInt(params.thirdParam);
-                           int seqno = ConvertUtil.stringToInt(params.fourthParam);
-                           pushInfo.mRevokeInfo = new RevokeTaskInfo(revokeCmd, seqno);
-                           Log2.i("ConchServiceImpl", "it is revoke conch, revokeCmdId:" + revokeCmd + ", revokeConchSeqno:" + seqno);
+                           if (null != params) {
+                              int revokeCmd = ConvertUtil.stringToInt(params.thirdParam);
+                              int seqno = ConvertUtil.stringToInt(params.fourthParam);
+                              pushInfo.mRevokeInfo = new RevokeTaskInfo(revokeCmd, seqno);
+                              Log2.i("ConchServiceImpl", "it is revoke conch, revokeCmdId:" + revokeCmd + ", revokeConchSeqno:" + seqno);
+                           }
                         } else {
                            Log2.i("ConchServiceImpl", "not revoke conch");
                         }
@@ -254,10 +256,12 @@ public class ConchServiceImpl {
                            ConchPushInfo pushInfo = new ConchPushInfo(conchTask.taskId, conchTask.taskSeqno, conch);
                            if (conch.cmdId == 1701) {
                               ConchParams params = JceStructUtil.<ConchParams>getJceStruct(conch.params, new ConchParams(), false);
-                              int revokeCmd = ConvertUtil.stringToInt(params.thirdParam);
-                              int seqno = ConvertUtil.stringToInt(params.fourthParam);
-                              pushInfo.mRevokeInfo = new RevokeTaskInfo(revokeCmd, seqno);
-                              Log2.i("ConchServiceImpl", "it is revoke conch, revokeCmdId:" + revokeCmd + ", revokeConchSeqno:" + seqno);
+                              if (null != params) {
+                                 int revokeCmd = ConvertUtil.stringToInt(params.thirdParam);
+                                 int seqno = ConvertUtil.stringToInt(params.fourthParam);
+                                 pushInfo.mRevokeInfo = new RevokeTaskInfo(revokeCmd, seqno);
+                                 Log2.i("ConchServiceImpl", "it is revoke conch, revokeCmdId:" + revokeCmd + ", revokeConchSeqno:" + seqno);
+                              }
                            }
 
                            // Every returned conch is dispatched, including ones for other cmdIds.
