@@ -557,13 +557,10 @@ public class QButton extends RelativeLayout {
                     button.setBackgroundDrawable(ResourceUtils.getDrawable(context, DrawableRes.tmps_dialog_button_white_bg_left));
                     getTextView(button).setTextStyleByName("c_red");
                     break;
-                // Because of the fall-through, this type ends with the golden selector and e_black
-                // text, the same as TYPE_CONTENT_GOLDEN_BUTTON_BLACK_TEXT. The two calls below are
-                // replaced.
                 case TYPE_DIALOG_BUTTON_GOLDEN:
                     button.setBackgroundDrawable(ResourceUtils.getDrawable(context, DrawableRes.tmps_button_dialog_selector));
                     getTextView(button).setTextStyleByName("c_golden");
-                    // falls through: the golden style below is applied on top
+                    break;
                 case TYPE_CONTENT_GOLDEN_BUTTON_BLACK_TEXT:
                     button.setBackgroundDrawable(ResourceUtils.getDrawable(context, DrawableRes.tmps_button_golden_selector));
                     getTextView(button).setTextStyleByName("e_black");
