@@ -118,9 +118,9 @@ public class QScrollView extends ScrollView {
 				scrolledToBottom = clampedY;
 			}
 			if (scrolledToTop) {
-				scroll2TopOrBottomListener.onScrollToBottom();
-			} else if(scrolledToBottom) {
 				scroll2TopOrBottomListener.onScrollToTop();
+			} else if(scrolledToBottom) {
+				scroll2TopOrBottomListener.onScrollToBottom();
 			}
 		}
 	}
