@@ -169,7 +169,7 @@ public abstract class BaseWifiDialog extends Dialog {
         public void onClick(View v) {
             dismiss();
             for (ButtonListener l : listeners) {
-                l.onMiddleClick(null);
+                l.onRightClick(null);
             }
         }
     };
@@ -180,7 +180,7 @@ public abstract class BaseWifiDialog extends Dialog {
         public void onClick(View v) {
             dismiss();
             for (ButtonListener l : listeners) {
-                l.onRightClick(null);
+                l.onMiddleClick(null);
             }
         }
     };
