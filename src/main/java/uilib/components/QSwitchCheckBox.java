@@ -391,6 +391,7 @@ public class QSwitchCheckBox extends QCompoundButton {
 		this.trackRect.set(this.trackMargin, (getHeight() - this.trackHeight)
 				/ 2.0F, this.totalWidth - this.trackMargin, (getHeight()
 				+ this.trackHeight) / 2.0F);
+		requestLayout();
 		invalidate();
 	}
 
