@@ -207,9 +207,9 @@ public class ResultListAdapter extends BaseAdapter {
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(holder.videoBar);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(0, 0);
-        mNativeAd.bindAdToView(activity, holder.adContainer, params, clickableViews);
         ImageView logo = view.findViewById(R2.id.img_logo);
         if (mNativeAd != null) {
+            mNativeAd.bindAdToView(activity, holder.adContainer, params, clickableViews);
             String text;
             // The icon URL is preferred and the image URL is the fallback. When both are empty
             // nothing is loaded, so a recycled view keeps its previous logo.
