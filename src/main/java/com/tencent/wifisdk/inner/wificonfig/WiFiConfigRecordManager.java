@@ -133,8 +133,8 @@ public class WiFiConfigRecordManager implements IRemoveWiFiConfigInterface {
     }
 
     /**
-     * When every record is marked, nothing is written and the file on disk keeps its previous
-     * contents.
+     * When every record is marked, an empty list is written, so the marked records are not loaded
+     * again.
      */
     private void saveData2File() {
         synchronized (mLock) {
@@ -151,11 +151,6 @@ public class WiFiConfigRecordManager implements IRemoveWiFiConfigInterface {
                 if (record.networkId != WifiUtil.INVALID_NETWORK_ID) {
                     ttInfos.vecRecords.add(record);
                 }
-            }
-
-            if (ttInfos.vecRecords.isEmpty()) {
-                Log.i(LOG_TAG, "no data need to sava2.");
-                return;
             }
             byte[] data = JceStructUtil.jceStructToUTF8ByteArray(ttInfos);
             FileUtil.saveFile(data, getFilePath());
