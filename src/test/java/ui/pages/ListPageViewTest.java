@@ -98,4 +98,16 @@ public class ListPageViewTest {
         assertEquals(0, page.compareItems(old, replacement));
         assertSame(replacement, page.getItems().get(0));
     }
+
+    @Test
+    public void aHiddenArrowStaysHiddenWhenItsRowIsUpdated() {
+        ArrowListPage page = showPage();
+        ArrowItem row = new ArrowItem(null, "Feeds", "new", true);
+        row.hideArrow();
+        page.addItems(Arrays.<Item>asList(row));
+        shadowOf(Looper.getMainLooper()).idle();
+        page.isCancelPending(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, page.listView.findViewById(0x60001009).getVisibility());
+    }
 }
