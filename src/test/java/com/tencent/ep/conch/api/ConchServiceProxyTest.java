@@ -96,4 +96,17 @@ public class ConchServiceProxyTest {
         assertEquals(0, push[1]);
         conch.unRegisterConchPush(7002);
     }
+
+    @Test
+    public void aRevokeConchWithParamsThatDoNotDecodeLeavesTheRestOfThePull() throws Exception {
+        Files.write(new File(folder.getRoot(), "data/conch.json").toPath(), ("{\"tasks\": [{\"taskId\": 78, \"taskSeqno\": 1, \"conchs\": ["
+                + "{\"cmdId\": 1701, \"conchSeqno\": 1, \"args\": []}, {\"cmdId\": 7001, \"conchSeqno\": 2, \"args\": [\"on\"]}]}]}").getBytes(StandardCharsets.UTF_8));
+        Received listener = new Received();
+        conch.registerConchPush(7001, listener);
+        conch.pullConch(7001);
+
+        ConchPushInfo info = (ConchPushInfo) listener.pushes.poll(10, TimeUnit.SECONDS)[0];
+        assertEquals(7001, info.mConch.cmdId);
+        conch.unRegisterConchPush(7001);
+    }
 }
